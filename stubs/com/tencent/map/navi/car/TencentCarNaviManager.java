@@ -33,4 +33,13 @@ public class TencentCarNaviManager {
             }
         });
     }
+
+    public void addNaviView(CarNaviView view) {
+    }
+
+    public void startNavi(int routeIndex) {
+    }
+
+    public void stopNavi() {
+    }
 }

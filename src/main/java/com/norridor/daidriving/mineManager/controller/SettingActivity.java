@@ -227,7 +227,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         requestMap.clear();
         // The stored user id is sent as driverId. It is serialized into requestParams, which
         // doInBackground posts to requestCancelUserUrl.
-        String userId = commonPreferences.getUserId();
+        String userId = "" + commonPreferences.getUserId();
         requestMap.put("driverId", userId);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         request(1061, true);

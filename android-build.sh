@@ -14,7 +14,7 @@ unpack() { # $1: aar file, $2: class folder
   [ -d "$d" ] && return 0
   unzip -q -o "$1" -d "$d"
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && [ "$(basename "$j")" != r-classes.jar ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || true
+    [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$2" 2>/dev/null || true
   done
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
     res+=(-S "$d/res")

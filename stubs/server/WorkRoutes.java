@@ -1,0 +1,119 @@
+/*
+ * Server replacement, workbench paths: the listening status and its switch, today's figures
+ * counted from the driver's orders finished today and the time spent listening, the driver's data,
+ * the notices, the reward activities of the driver's area, today's health audit and the pages of
+ * the agreements.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.norridor.daidriving.Utils.CommonUrl;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+class WorkRoutes {
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    /** Seconds listened today: the stored time plus the running period while listening. */
+    static long onlineSeconds(JsonObject driver) {
+        long seconds = driver.has("todayOnline") ? driver.get("todayOnline").getAsLong() : 0;
+        if (driver.has("listenSince")) seconds += (System.currentTimeMillis() - driver.get("listenSince").getAsLong()) / 1000;
+        return seconds;
+    }
+
+    static void register(final DriverServer server) {
+        server.route(CommonUrl.getListenOrderStatusUrl, call -> {
+            JsonObject driver = server.driver(call);
+            if (driver == null) return DriverServer.fail("司机不存在");
+            return DriverServer.ok(driver.has("listenOrderStatus") ? driver.get("listenOrderStatus").getAsInt() : 0);
+        });
+        server.route(CommonUrl.changeListenOrderStatusUrl, call -> {
+            JsonObject driver = server.driver(call);
+            if (driver == null) return DriverServer.fail("司机不存在");
+            int status = call.getInt("listenOrderStatus");
+            if (status == 1 && !driver.has("listenSince")) {
+                driver.addProperty("listenSince", System.currentTimeMillis());
+            } else if (status == 0 && driver.has("listenSince")) {
+                driver.addProperty("todayOnline", onlineSeconds(driver));
+                driver.remove("listenSince");
+            }
+            driver.addProperty("listenOrderStatus", status);
+            return DriverServer.ok(status == 1 ? "开始听单" : "停止听单", null);
+        });
+        server.route(CommonUrl.requestTodayDataUrl, call -> {
+            JsonObject driver = server.driver(call);
+            if (driver == null) return DriverServer.fail("司机不存在");
+            int count = 0;
+            double income = 0;
+            for (JsonElement item : server.list("orders")) {
+                JsonObject order = item.getAsJsonObject();
+                if (order.get("driverId").getAsInt() == driver.get("driverId").getAsInt() && order.get("orderStatus").getAsInt() == 1
+                        && order.has("orderFinishTime") && order.get("orderFinishTime").getAsString().startsWith(today())) {
+                    count++;
+                    income += order.get("driverOrderIncome").getAsDouble();
+                }
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("orderCnt", count);
+            data.addProperty("income", Math.round(income * 100) / 100.0);
+            data.addProperty("todayOnline", onlineSeconds(driver));
+            data.add("idcardValidEnd", driver.get("idcardValidEnd"));
+            data.add("licenceValidClosingDate", driver.get("licenceValidClosingDate"));
+            data.addProperty("idcardDateNotice", expired(driver, "idcardValidEnd"));
+            data.addProperty("licenceDateNotice", expired(driver, "licenceValidClosingDate"));
+            data.add("pvsAuditStatus", driver.get("pvsAuditStatus"));
+            return DriverServer.ok(data);
+        });
+        server.route(CommonUrl.requestDriverInformationUrl, call -> {
+            JsonObject driver = server.driver(call);
+            return driver == null ? DriverServer.fail("司机不存在") : DriverServer.ok(driver);
+        });
+        server.route(CommonUrl.requestNoticeListUrl, call -> DriverServer.ok(server.list("notices")));
+        server.route(CommonUrl.requestActionListUrl, call -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement item : server.list("activities")) {
+                JsonObject activity = item.getAsJsonObject();
+                if (activity.get("province").getAsString().equals(call.get("province"))
+                        && activity.get("city").getAsString().equals(call.get("city"))) found.add(activity);
+            }
+            return DriverServer.ok(found);
+        });
+        server.route(CommonUrl.requestHealthStatusUrl, call -> {
+            JsonObject driver = server.driver(call);
+            if (driver == null) return DriverServer.fail("司机不存在");
+            JsonObject health = driver.has("health") ? driver.getAsJsonObject("health") : new JsonObject();
+            JsonObject data = new JsonObject();
+            // An audit from an earlier day no longer counts: the driver checks in again (status 2).
+            data.addProperty("auditStatus", today().equals(get(health, "date")) ? health.get("auditStatus").getAsInt() : 2);
+            data.addProperty("nucleicAcidTesting", get(health, "nucleicAcidTesting"));
+            data.addProperty("epidemicEvidence", get(health, "epidemicEvidence"));
+            return DriverServer.ok(data);
+        });
+        server.route(pathOf(CommonUrl.requestWebDetailsUrl), call -> {
+            JsonObject law = server.find("laws", "type", call.get("type"));
+            return law == null ? DriverServer.page("未找到", "没有这份文件") : DriverServer.page(law.get("title").getAsString(), law.get("content").getAsString());
+        });
+    }
+
+    /** 1 when the date in the field is before today, else 0. */
+    static int expired(JsonObject driver, String field) {
+        String date = get(driver, field);
+        return date != null && date.compareTo(today()) < 0 ? 1 : 0;
+    }
+
+    static String get(JsonObject object, String field) {
+        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : null;
+    }
+
+    /** The path of a full address that ends in a query key, e.g. ".../getDriverLaw?type=". */
+    static String pathOf(String address) {
+        String path = java.net.URI.create(address.substring(0, address.indexOf('?'))).getPath();
+        return path;
+    }
+}

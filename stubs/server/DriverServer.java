@@ -63,6 +63,8 @@ public class DriverServer {
     private final HashMap<String, Route> routes = new HashMap<>();
     /** The server's data, loaded from seed.json and changed by the routes. */
     public final JsonObject state;
+    /** Uploaded pictures by name, served under /files/. */
+    public final Map<String, byte[]> files = new HashMap<>();
     /** The last SMS code sent to each phone number. */
     public final Map<String, String> smsCodes = new HashMap<>();
     private HttpServer http;
@@ -77,6 +79,11 @@ public class DriverServer {
         state = JsonParser.parseString(seed).getAsJsonObject();
         AccountRoutes.register(this);
         WorkRoutes.register(this);
+        OrderRoutes.register(this);
+        RecordRoutes.register(this);
+        InfoRoutes.register(this);
+        MineRoutes.register(this);
+        WalletRoutes.register(this);
     }
 
     public void route(String path, Route route) {
@@ -112,6 +119,14 @@ public class DriverServer {
         String type = "application/json;charset=utf-8";
         String text;
         Route route = routes.get(call.path);
+        if (route == null && files.containsKey(call.path.substring(call.path.lastIndexOf('/') + 1))) {
+            byte[] file = files.get(call.path.substring(call.path.lastIndexOf('/') + 1));
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            exchange.sendResponseHeaders(200, file.length);
+            exchange.getResponseBody().write(file);
+            exchange.close();
+            return;
+        }
         try {
             if (body.size() > 0) call.body = JsonParser.parseString(body.toString("UTF-8")).getAsJsonObject();
             Object reply = route == null ? null : route.handle(call);
@@ -161,6 +176,16 @@ public class DriverServer {
     public static String page(String title, String content) {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3><div>" + content + "</div></body></html>";
+    }
+
+    /** Keeps an uploaded picture (Base64 text, as the app sends it): url is its path, baseUrl its address. */
+    public JsonObject saveFile(String base64) {
+        String name = "upload" + (files.size() + 1) + ".jpg";
+        files.put(name, java.util.Base64.getMimeDecoder().decode(base64 == null ? "" : base64));
+        JsonObject data = new JsonObject();
+        data.addProperty("url", "/files/" + name);
+        data.addProperty("baseUrl", BaseHuiApp.APP_SERVER_SUO_URL + "/files/" + name);
+        return data;
     }
 
     public JsonArray list(String name) {

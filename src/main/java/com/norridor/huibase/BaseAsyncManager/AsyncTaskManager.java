@@ -1,6 +1,6 @@
 /*
  * Runs a listener's doInBackground on a worker thread and hands its reply to onSuccess, or the
- * failure to onFailure, on the main thread. cancelRequest drops the deliveries still pending; a
+ * failure to onFailure, posted to the main thread. cancelRequest drops the deliveries still pending; a
  * keyed request drops the pending delivery of the earlier request under the same key.
  */
 package com.norridor.huibase.BaseAsyncManager;
@@ -12,6 +12,8 @@ import android.os.Looper;
 import com.norridor.huibase.BaseAction.BaseDataListener;
 
 import java.util.HashMap;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -55,38 +57,43 @@ public class AsyncTaskManager {
                 keys.put(key, token);
             }
         }
-        executor.execute(new Runnable() {
+        // The screens share one parameter map among their requests and clear it for the next one,
+        // so the call waits until doInBackground has sent its request; the reply is delivered later.
+        final AsyncResult result = new AsyncResult();
+        Exception error = null;
+        try {
+            executor.submit(new Callable<Void>() {
+                @Override
+                public Void call() throws Exception {
+                    listener.doInBackground(code, result);
+                    return null;
+                }
+            }).get();
+        } catch (ExecutionException e) {
+            error = e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+        } catch (InterruptedException e) {
+            error = e;
+        }
+        final Exception failure = error;
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                final AsyncResult result = new AsyncResult();
-                Exception error = null;
-                try {
-                    listener.doInBackground(code, result);
-                } catch (Exception e) {
-                    error = e;
+                if (gen != generation) {
+                    return;
                 }
-                final Exception failure = error;
-                handler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (gen != generation) {
+                if (key != null) {
+                    synchronized (keys) {
+                        if (keys.get(key) != token) {
                             return;
                         }
-                        if (key != null) {
-                            synchronized (keys) {
-                                if (keys.get(key) != token) {
-                                    return;
-                                }
-                                keys.remove(key);
-                            }
-                        }
-                        if (failure == null) {
-                            listener.onSuccess(code, result.getResult());
-                        } else {
-                            listener.onFailure(code, failure instanceof HttpException ? HTTP_ERROR_CODE : REQUEST_ERROR_CODE, failure);
-                        }
+                        keys.remove(key);
                     }
-                });
+                }
+                if (failure == null) {
+                    listener.onSuccess(code, result.getResult());
+                } else {
+                    listener.onFailure(code, failure instanceof HttpException ? HTTP_ERROR_CODE : REQUEST_ERROR_CODE, failure);
+                }
             }
         });
     }

@@ -9,7 +9,7 @@ import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import org.junit.Test;
 
 /** The rules the login check, the figures and the prices rest on. */
-public class UtilsRulesTest {
+public class FormatRulesTest {
 
     @Test
     public void phoneNumberCheck() {

@@ -112,6 +112,9 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
             case R.id.tv_top_right:
                 startActivity(new Intent(mContext, WithdrawalRecordActivity.class));
                 break;
+            case R.id.llWithdrawal_account:
+                startActivity(new Intent(mContext, BoundAccountActivity.class));
+                break;
             case R.id.ivWithdrawal_clear:
                 etWithdrawal_money.setText("");
                 break;

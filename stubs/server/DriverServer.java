@@ -70,12 +70,15 @@ public class DriverServer {
     private HttpServer http;
 
     public DriverServer() {
-        // The seed's dates are written as {today} (and {todaynum} without dashes), so that its
-        // orders of the day stay orders of the day.
+        // The seed's dates are written as {today} and {lastmonth} (and {todaynum}, {lastmonthnum}
+        // without dashes), so that its orders of the day stay orders of the day.
         Date now = new Date();
+        java.time.YearMonth lastMonth = java.time.YearMonth.now().minusMonths(1);
         String seed = new Scanner(DriverServer.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next()
                 .replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(now))
-                .replace("{todaynum}", new SimpleDateFormat("yyyyMMdd").format(now));
+                .replace("{todaynum}", new SimpleDateFormat("yyyyMMdd").format(now))
+                .replace("{lastmonth}", lastMonth.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM")))
+                .replace("{lastmonthnum}", lastMonth.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")));
         state = JsonParser.parseString(seed).getAsJsonObject();
         AccountRoutes.register(this);
         WorkRoutes.register(this);

@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class WalletTest extends ScreenTestBase {
+    private static final java.time.YearMonth LAST_MONTH = java.time.YearMonth.now().minusMonths(1);
 
     @Before
     public void login() {
@@ -101,12 +102,12 @@ public class WalletTest extends ScreenTestBase {
 
         income.findViewById(R.id.llIncomeR_month).performClick();
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((NumberPicker) all(picker, NumberPicker.class).get(0)).setValue(2026);
-        ((NumberPicker) all(picker, NumberPicker.class).get(1)).setValue(11);
+        ((NumberPicker) all(picker, NumberPicker.class).get(0)).setValue(LAST_MONTH.getYear());
+        ((NumberPicker) all(picker, NumberPicker.class).get(1)).setValue(LAST_MONTH.getMonthValue());
         all(picker, Button.class).get(0).performClick();
-        assertEquals("2026-11", text(income, R.id.tvIncomeR_month));
+        assertEquals(LAST_MONTH.toString(), text(income, R.id.tvIncomeR_month));
         waitUntil(() -> text(income, R.id.tvIncomeR_total).equals("31.2"));
-        assertTrue(shown(income).contains("工体北路\n31.2元\n2026-11-25 20:55:00"));
+        assertTrue(shown(income).contains("工体北路\n31.2元\n" + LAST_MONTH + "-25 20:55:00"));
         income.findViewById(R.id.tvIncomeR_all).performClick();
         waitUntil(() -> text(income, R.id.tvIncomeR_total).equals("112.8"));
         assertEquals(3, rows(income));
@@ -124,7 +125,7 @@ public class WalletTest extends ScreenTestBase {
     public void balanceRecordsInBothModes() {
         BalanceRecordActivity get = open(BalanceRecordActivity.class, new Intent().putExtra("TypeFrom", 0));
         waitUntil(() -> rows(get) == 4);
-        assertTrue(shown(get).contains("可提现余额\n提现\n- 50.0元\n2026-11-28 10:15:00\n订单收益\n+ 36.0元\n2026-11-21 22:41:00\n充值\n+ 30.0元\n2026-11-10 08:30:00\n订单收益\n+ 45.6元"));
+        assertTrue(shown(get).contains("可提现余额\n提现\n- 50.0元\n" + LAST_MONTH + "-28 10:15:00\n订单收益\n+ 36.0元\n" + LAST_MONTH + "-21 22:41:00\n充值\n+ 30.0元\n" + LAST_MONTH + "-10 08:30:00\n订单收益\n+ 45.6元"));
         BalanceRecordActivity wait = open(BalanceRecordActivity.class, new Intent().putExtra("TypeFrom", 1));
         waitUntil(() -> rows(wait) == 1);
         assertTrue(shown(wait).contains("订单收益\n+ 35.04元\n" + server.find("orders", "id", 101).get("orderFinishTime").getAsString()));

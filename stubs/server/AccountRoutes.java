@@ -2,6 +2,9 @@
  * Server replacement, account paths: the SMS code (issued at random and printed, since no SMS can
  * be sent) and the login that checks it and answers the driver's audit status; a phone number the
  * server does not know becomes a new driver who has not registered yet (audit status 3).
+ * Registration keeps the uploaded document photos and puts the driver's audit to pending; the
+ * face check can compare no faces, so it passes an approved driver who sent a face picture and
+ * keeps that picture; the driver-info update stores the emergency contact sent.
  */
 package server;
 
@@ -39,6 +42,45 @@ class AccountRoutes {
             data.add("auditStatus", driver.get("auditStatus"));
             data.add("auditReason", driver.get("auditReason"));
             return DriverServer.ok("登录成功", data);
+        });
+        server.route(CommonUrl.requestUploadImageUrl, call -> {
+            if (server.driver(call) == null) return DriverServer.fail("司机不存在");
+            String file = call.get("file");
+            if (file == null || file.isEmpty()) return DriverServer.fail("没有收到图片");
+            return DriverServer.ok("上传成功", server.saveFile(file));
+        });
+        server.route(CommonUrl.requestUploadInformationUrl, call -> {
+            JsonObject driver = server.driver(call);
+            if (driver == null) return DriverServer.fail("司机不存在");
+            for (String field : new String[]{"regRegionFirstName", "regRegionSecondName", "regRegionThirdName",
+                    "idcardBack", "idcardFront", "drivingLicenceMain", "drivingLicenceSub"}) {
+                String value = call.get(field);
+                if (value != null && !value.isEmpty()) driver.addProperty(field, value);
+            }
+            // A registration (auditType 1) waits for the driver's audit; a renewal only for the documents'.
+            driver.addProperty(call.getInt("auditType") == 2 ? "pvsAuditStatus" : "auditStatus", 0);
+            return DriverServer.ok("提交成功，请等待审核", null);
+        });
+        server.route(CommonUrl.requestFaceCompareUrl, call -> {
+            JsonObject driver = server.driver(call);
+            if (driver == null) return DriverServer.fail("司机不存在");
+            String face = call.get("signData");
+            String refused = driver.get("auditStatus").getAsInt() != 1 ? "司机未通过审核"
+                    : face == null || face.isEmpty() ? "没有收到人脸照片" : null;
+            if (refused == null) driver.add("facePicture", server.saveFile(face).get("url"));
+            JsonObject data = new JsonObject();
+            data.addProperty("incorrect", refused == null ? 100 : 0);
+            data.addProperty("msg", refused == null ? "人脸比对通过" : refused);
+            return DriverServer.ok(data);
+        });
+        server.route(CommonUrl.requestEditDriverInfoUrl, call -> {
+            JsonObject driver = server.driver(call);
+            if (driver == null) return DriverServer.fail("司机不存在");
+            for (String field : new String[]{"emName", "emTelNumber"}) {
+                String value = call.get(field);
+                if (value != null && !value.isEmpty()) driver.addProperty(field, value);
+            }
+            return DriverServer.ok("修改成功", null);
         });
     }
 }

@@ -115,6 +115,7 @@ public class BaseListFragment extends Fragment implements BaseDataListener {
     }
 
     public void updateLoadingStatus() {
+        dialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
     }

@@ -61,6 +61,7 @@ public class BaseListRefreshActivity extends BaseActivity {
     }
 
     public void updateLoadingStatus() {
+        dialog.dismiss();
         refresh_layout.finishRefresh();
         refresh_layout.finishLoadMore();
     }

@@ -37,6 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OrderCenterTest extends ScreenTestBase {
+    private static final java.time.YearMonth LAST_MONTH = java.time.YearMonth.now().minusMonths(1);
 
     @Before
     public void login() {
@@ -60,10 +61,10 @@ public class OrderCenterTest extends ScreenTestBase {
         RecyclerView list = centre.findViewById(R.id.rv_list_refresh);
         TextView month = centre.findViewById(R.id.tvOrderC_month);
         waitUntil(() -> month.getText().toString().equals("3"));
-        assertEquals("7", ((TextView) centre.findViewById(R.id.tvOrderC_total)).getText().toString());
+        assertEquals("8", ((TextView) centre.findViewById(R.id.tvOrderC_total)).getText().toString());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(3, list.getAdapter().getItemCount());
-        // Newest first: 102 finished, 101 finished, 107 cancelled.
+        // Newest first: 102 finished, 101 finished, 108 cancelled.
         clickRow(list, 0);
         Intent next = shadowOf(centre).getNextStartedActivity();
         assertEquals(OrderCenterDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -71,14 +72,14 @@ public class OrderCenterTest extends ScreenTestBase {
         clickRow(list, 2);
         next = shadowOf(centre).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(107, next.getIntExtra("OrderId", 0));
+        assertEquals(108, next.getIntExtra("OrderId", 0));
 
-        // Nine more November orders make twelve: two pages.
+        // Nine more orders of last month make twelve: two pages.
         JsonObject first = server.find("orders", "id", 103);
         for (int i = 0; i < 9; i++) {
             JsonObject copy = first.deepCopy();
             copy.addProperty("id", 200 + i);
-            copy.addProperty("orderStartTime", "2026-11-0" + (i + 1) + " 20:00:00");
+            copy.addProperty("orderStartTime", LAST_MONTH + "-0" + (i + 1) + " 20:00:00");
             server.list("orders").add(copy);
         }
         centre.findViewById(R.id.llOrderC_date).performClick();
@@ -86,10 +87,10 @@ public class OrderCenterTest extends ScreenTestBase {
         List<NumberPicker> wheels = new ArrayList<>();
         List<Button> buttons = new ArrayList<>();
         collect(picker.getWindow().getDecorView(), wheels, buttons);
-        turn(wheels.get(0), 2026);
-        turn(wheels.get(1), 11);
+        turn(wheels.get(0), LAST_MONTH.getYear());
+        turn(wheels.get(1), LAST_MONTH.getMonthValue());
         buttons.get(0).performClick();
-        assertEquals("2026-11", ((TextView) centre.findViewById(R.id.tvOrderC_date)).getText().toString());
+        assertEquals(LAST_MONTH.toString(), ((TextView) centre.findViewById(R.id.tvOrderC_date)).getText().toString());
         waitUntil(() -> month.getText().toString().equals("12"));
         assertEquals(10, list.getAdapter().getItemCount());
         SmartRefreshLayout refresh = centre.findViewById(R.id.refresh_list);
@@ -116,10 +117,10 @@ public class OrderCenterTest extends ScreenTestBase {
 
     @Test
     public void incomeBreakdownShowsFareParts() throws Exception {
-        Activity details = openOrder(103);
+        Activity details = openOrder(104);
         TextView status = details.findViewById(R.id.tvOrderD_order_status);
         waitUntil(() -> status.getText().toString().equals("线上支付"));
-        assertTrue(texts(details.getWindow().getDecorView()).contains("手机尾号0013"));
+        assertTrue(texts(details.getWindow().getDecorView()).contains("手机尾号0014"));
         details.findViewById(R.id.tvOrderD_income_details).performClick();
         String shown = texts(details.findViewById(R.id.llOrderD_paying));
         assertTrue(shown, shown.contains("45.0\n起步价(10公里)\n39.0\n里程费\n(总里程)12.0公里\n3.0\n行驶时间\n22:10-22:41\n等候费\n0分00秒\n0.0"));
@@ -128,7 +129,7 @@ public class OrderCenterTest extends ScreenTestBase {
 
     @Test
     public void chosenPaymentTypeIsStoredAndShownAgain() throws Exception {
-        Activity details = openOrder(104);
+        Activity details = openOrder(106);
         View choose = details.findViewById(R.id.llOrderD_payment_type);
         waitUntil(() -> choose.getVisibility() == View.VISIBLE);
         details.findViewById(R.id.btOrderD_payment_offline).performClick();
@@ -138,10 +139,10 @@ public class OrderCenterTest extends ScreenTestBase {
         confirm.findViewById(R.id.huibase_yes).performClick();
         TextView status = details.findViewById(R.id.tvOrderD_order_status);
         waitUntil(() -> status.getText().toString().equals("线下支付"));
-        JsonObject order = server.find("orders", "id", 104);
+        JsonObject order = server.find("orders", "id", 106);
         assertEquals(2, order.get("payType").getAsInt());
         assertEquals(1, order.get("orderIsPay").getAsInt());
-        Activity again = openOrder(104);
+        Activity again = openOrder(106);
         TextView shown = again.findViewById(R.id.tvOrderD_order_status);
         waitUntil(() -> shown.getText().toString().equals("线下支付"));
         assertEquals(View.GONE, again.findViewById(R.id.llOrderD_payment_type).getVisibility());

@@ -49,7 +49,7 @@ public class OrderReportTest extends ScreenTestBase {
         waitUntil(() -> top.getText().toString().equals("订单报备"));
         tap(details, R.id.tv_top_right);
         Activity list = openNext(details);
-        assertTrue(texts(list.getWindow().getDecorView()).contains("2026-11-05 22:10:00\n西单大悦城\n中关村广场"));
+        assertTrue(texts(list.getWindow().getDecorView()).contains(java.time.YearMonth.now().minusMonths(1) + "-08 19:20:00\n蓝色港湾\n首都机场T3航站楼"));
         OrderCenterTest.clickRow(list.findViewById(R.id.rvOrder_report), 1);
         Activity report = openNext(list);
         assertTrue(report instanceof OrderReportDetailsActivity);

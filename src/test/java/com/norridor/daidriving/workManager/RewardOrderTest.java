@@ -34,6 +34,7 @@ public class RewardOrderTest extends ScreenTestBase {
         preferences.saveUserId(1);
         preferences.saveMapProvinceName("北京市");
         preferences.saveMapCityName("北京市");
+        java.time.YearMonth lastMonth = java.time.YearMonth.now().minusMonths(1);
         FragmentActivity reward = open(RewardOrderActivity.class, new Intent());
         List<Fragment> tabs = reward.getSupportFragmentManager().getFragments();
         assertEquals(2, tabs.size());
@@ -43,7 +44,7 @@ public class RewardOrderTest extends ScreenTestBase {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(texts(running).contains("今日冲单奖励\n进行中\n完成4个订单，奖励40元"));
         assertTrue(texts(running).contains("10\n/ 40元\n2/4单"));
-        assertTrue(texts(ended).contains("十一月冲单奖励\n进行中\n完成5个订单，奖励70元\n活动时间：2026-11-01--2026-11-30\n20\n/ 70元\n3/5单"));
+        assertTrue(texts(ended).contains("上月冲单奖励\n进行中\n完成5个订单，奖励70元\n活动时间：" + lastMonth + "-01--" + lastMonth + "-28\n20\n/ 70元\n3/5单"));
 
         OrderCenterTest.clickRow(ended, 0);
         Activity details = openNext(reward);

@@ -42,6 +42,6 @@ public class TodayDataTest extends ScreenTestBase {
         OrderCenterTest.clickRow(cancelled.findViewById(R.id.rv_list_layout), 0);
         Intent next = shadowOf(cancelled).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(107, next.getIntExtra("OrderId", 0));
+        assertEquals(108, next.getIntExtra("OrderId", 0));
     }
 }

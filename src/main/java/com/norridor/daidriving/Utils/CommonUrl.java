@@ -186,7 +186,7 @@ public class CommonUrl {
         public static String requestWebDetailsUrl = BaseHuiApp.APP_SERVER_SUO_URL + "/config/driverApp/configDriverLawInfo/getDriverLaw?type=";
 
         //注销账号
-        public static String requestCancelUserUrl = "driver/driverApp/account/cancelDriver";
+        public static String requestCancelUserUrl = "/driver/driverApp/account/cancelDriver";
 
 
 

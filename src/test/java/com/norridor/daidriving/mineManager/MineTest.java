@@ -77,7 +77,7 @@ public class MineTest extends ScreenTestBase {
         Activity mine = openNext(work);
         waitUntil(() -> text(mine, R.id.tvMine_name).equals("张建国"));
         assertEquals("荣耀：2", text(mine, R.id.tvMine_rong_yao));
-        assertEquals("总计2单", text(mine, R.id.tvMine_order_total));
+        assertEquals("总计6单", text(mine, R.id.tvMine_order_total));
         assertTrue(texts(mine.getWindow().getDecorView()).endsWith("司机学堂\n到家报平安\n"));
         row(mine.findViewById(R.id.rvMine_part), 4).performClick();
         assertTrue(openNext(mine) instanceof RulesCenterActivity);
@@ -145,12 +145,12 @@ public class MineTest extends ScreenTestBase {
         Activity glory = open(MyGloryActivity.class, new Intent());
         RecyclerView list = glory.findViewById(R.id.rv_list_layout);
         waitUntil(() -> list.getAdapter() != null);
-        assertEquals("最长里程数\n14\n.2公里\n三里屯太古里\n北京南站\n", texts(row(list, 0)));
-        assertTrue(texts(row(list, 1)).startsWith("订单收益最高\n56\n.6元\n"));
+        assertEquals("最长里程数\n21\n.5公里\n蓝色港湾\n首都机场T3\n", texts(row(list, 0)));
+        assertTrue(texts(row(list, 1)).startsWith("订单收益最高\n76\n.5元\n"));
         row(list, 0).performClick();
         Intent order = shadowOf(glory).getNextStartedActivity();
         assertEquals(OrderCenterDetailsActivity.class.getName(), order.getComponent().getClassName());
-        assertEquals(102, order.getIntExtra("OrderId", 0));
+        assertEquals(106, order.getIntExtra("OrderId", 0));
     }
 
     RecyclerView tab(FragmentActivity activity, int index) {

@@ -29,11 +29,10 @@ class MineRoutes {
             for (String name : new String[]{"driverLongMile", "driverExpensivePrice"}) {
                 if (glory.getAsJsonObject(name).has("orderId")) records++;
             }
-            JsonObject wallet = server.find("wallets", "driverId", driver.get("driverId"));
             JsonObject data = new JsonObject();
             data.add("driverName", driver.get("driverName"));
             data.addProperty("recordCnt", records);
-            data.addProperty("walletBalanceGet", wallet != null && wallet.has("walletBalanceGet") ? wallet.get("walletBalanceGet").getAsDouble() : 0);
+            data.addProperty("walletBalanceGet", WalletRoutes.balance(WalletRoutes.changes(server, driver.get("driverId").getAsInt())));
             data.addProperty("orderCnt", finished(server, driver).size());
             return DriverServer.ok(data);
         });

@@ -16,6 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import com.norridor.daidriving.mainManager.controller.HuiApp;
+
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import server.DriverServer;
@@ -28,6 +31,11 @@ public abstract class ScreenTestBase {
     @Before
     public void startServer() throws Exception {
         server = new DriverServer().start();
+        // HuiApp's two-second click guard is a static whose reset runs on the main looper, which
+        // Robolectric clears between tests.
+        Field guard = HuiApp.class.getDeclaredField("flagClick");
+        guard.setAccessible(true);
+        guard.set(null, true);
     }
 
     @After

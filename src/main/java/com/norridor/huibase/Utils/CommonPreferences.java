@@ -70,6 +70,11 @@ public class CommonPreferences {
         return sp.getBoolean("isOtherDeviceLogin", false);
     }
 
+    /** The order the listening driver received, and its status. */
+    public void saveListenOrder(int orderId, int orderStatus) {
+        sp.edit().putInt("listenOrderId", orderId).putInt("orderStatus", orderStatus).apply();
+    }
+
     public int getListenOrderId() {
         return sp.getInt("listenOrderId", 0);
     }

@@ -221,7 +221,7 @@ public class ListenDetectingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             initStatus();
-        } else if (requestCode == 0) {
+        } else if (resultCode == 0) {
             finish();
         }
     }

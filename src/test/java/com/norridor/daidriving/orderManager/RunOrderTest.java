@@ -1,0 +1,83 @@
+package com.norridor.daidriving.orderManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.norridor.daidriving.R;
+import com.norridor.daidriving.mapManager.NaviRealActivity;
+import com.norridor.daidriving.mapManager.NaviRideActivity;
+import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
+import com.norridor.daidriving.orderManager.controller.OrderDetailsActivity;
+import com.norridor.daidriving.workManager.DriverTestBase;
+import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class RunOrderTest extends DriverTestBase {
+
+    private void tap(Activity screen, int id, String shows) {
+        pass(2000);
+        screen.findViewById(id).performClick();
+        if (shows != null) waitUntil(() -> texts(screen.getWindow().getDecorView()).contains(shows));
+    }
+
+    private void confirm(Activity screen, String shows) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.huibase_yes).performClick();
+        waitUntil(() -> texts(screen.getWindow().getDecorView()).contains(shows));
+    }
+
+    @Test
+    public void listeningDriverReceivesAnOrderAndRunsItToItsFare() throws Exception {
+        shadowOf(app).grantPermissions(LOCATION);
+        shadowOf(app).grantPermissions(AUDIO);
+        WorkbenchActivity work = open(WorkbenchActivity.class, new Intent());
+        locateAt(39.914, 116.45);
+        work.findViewById(R.id.btWork_start).performClick();
+        waitUntil(() -> driver().get("listenOrderStatus").getAsInt() == 1);
+        pass(2000);
+        waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null);
+        assertEquals(103, prefs.getListenOrderId());
+        Activity order = openNext(work);
+        assertTrue(order instanceof OrderDetailsActivity);
+        View root = order.getWindow().getDecorView();
+        waitUntil(() -> texts(root).contains("前往乘客位置"));
+        pass(200); // the driver marker's first tick measures the riding distance to the pickup
+        assertEquals("前往乘客位置\n订单报备\n手机尾号0013\n建外SOHO\n距我1.04km\n北京动物园\n全程12.4km\n导航到乘客\n已到达乘客位置\n", texts(root));
+
+        tap(order, R.id.btOrderD_navigation_customer, null);
+        assertTrue(openNext(order) instanceof NaviRideActivity);
+        tap(order, R.id.btOrderD_arrived_customer, "开始行程");
+        JsonObject stored = server.find("orders", "id", 103);
+        assertEquals(1, stored.get("driveIsarrive").getAsInt());
+        tap(order, R.id.btOrderD_received_customer, "行程中");
+        tap(order, R.id.btOrderD_moving_navigation, null);
+        assertTrue(openNext(order) instanceof NaviRealActivity);
+        tap(order, R.id.llOrderD_moving_wait, null);
+        confirm(order, "关闭等候");
+        tap(order, R.id.btOrderD_moving_arrived, null);
+        assertEquals("行程等候中，不可操作！请先关闭等候", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.huibase_message)).getText().toString());
+        // the driver waited two and a half minutes
+        stored.addProperty("waitSince", stored.get("waitSince").getAsLong() - 150000);
+        tap(order, R.id.llOrderD_moving_wait, null);
+        confirm(order, "开启等候");
+        tap(order, R.id.btOrderD_moving_arrived, null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.huibase_yes).performClick();
+        waitUntil(order::isFinishing);
+        assertEquals(OrderCenterDetailsActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        // 10.6 km: 39 yuan for 10 km, 0.6 km at 3 yuan, 3 minutes of waiting at 1 yuan
+        assertEquals(1, stored.get("orderStatus").getAsInt());
+        assertEquals(10.6, stored.get("mileage").getAsDouble(), 0);
+        assertEquals(43.8, stored.get("price").getAsDouble(), 0);
+        assertEquals(35.04, stored.get("driverOrderIncome").getAsDouble(), 0);
+    }
+}

@@ -1,0 +1,45 @@
+package com.norridor.daidriving.workManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonUrl;
+import com.norridor.daidriving.Utils.Service.MyLoginService;
+import com.norridor.daidriving.mainManager.controller.WebContentActivity;
+import com.norridor.daidriving.workManager.controller.SafetyCenterActivity;
+import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
+
+import org.junit.Test;
+
+public class WorkbenchTest extends DriverTestBase {
+
+    @Test
+    public void workbenchShowsNoticeAndActivitiesOfTheAreaAndOpensTiles() throws Exception {
+        shadowOf(app).grantPermissions(LOCATION);
+        // Robolectric's Geocoder finds no address: the area as the location service stored it.
+        prefs.saveMapProvinceName("北京市");
+        prefs.saveMapCityName("北京市");
+        WorkbenchActivity work = open(WorkbenchActivity.class, new Intent());
+        assertEquals(MyLoginService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+        View root = work.getWindow().getDecorView();
+        waitUntil(() -> texts(root).contains("邀请乘客有礼"));
+        assertTrue(texts(root).contains("冲单奖励\n进行中\n本周完成20单奖励200元"));
+        assertEquals("年末安全出行提示", ((TextView) work.findViewById(R.id.tvWork_notice_title)).getText().toString());
+        assertEquals("点击开启听单", ((TextView) work.findViewById(R.id.btWork_start)).getText().toString());
+
+        ((RecyclerView) work.findViewById(R.id.rvWork_part)).getChildAt(3).performClick();
+        assertEquals(SafetyCenterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
+        ((RecyclerView) work.findViewById(R.id.rvWork_event)).getChildAt(1).performClick();
+        Intent web = shadowOf(work).getNextStartedActivity();
+        assertEquals(WebContentActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals(CommonUrl.requestInvitePassengerInfoUrl + "?id=2&driverId=1", web.getStringExtra("WebUrl"));
+    }
+}

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.Service.MyLoginService;
 import com.norridor.daidriving.mapManager.NaviRealActivity;
 import com.norridor.daidriving.mapManager.NaviRideActivity;
 import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
@@ -41,6 +42,7 @@ public class RunOrderTest extends DriverTestBase {
         shadowOf(app).grantPermissions(LOCATION);
         shadowOf(app).grantPermissions(AUDIO);
         WorkbenchActivity work = open(WorkbenchActivity.class, new Intent());
+        runStartedService(MyLoginService.class);
         locateAt(39.914, 116.45);
         work.findViewById(R.id.btWork_start).performClick();
         waitUntil(() -> driver().get("listenOrderStatus").getAsInt() == 1);

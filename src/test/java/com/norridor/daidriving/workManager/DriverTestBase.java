@@ -62,13 +62,18 @@ public abstract class DriverTestBase extends ScreenTestBase {
         location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
+        runStartedService(LocationService.class);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the service of that class that the app started, as the device would. */
+    protected void runStartedService(Class<? extends android.app.Service> type) {
         Intent intent;
         do {
             intent = shadowOf(app).getNextStartedService();
-        } while (intent != null && !intent.getComponent().getClassName().equals(LocationService.class.getName()));
-        assertNotNull("location service not started", intent);
-        Robolectric.buildService(LocationService.class, intent).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        } while (intent != null && !intent.getComponent().getClassName().equals(type.getName()));
+        assertNotNull(type.getSimpleName() + " not started", intent);
+        Robolectric.buildService(type, intent).create().startCommand(0, 1);
     }
 
     /** The driver answers the permission request the activity has open, as the system dialog returns it. */

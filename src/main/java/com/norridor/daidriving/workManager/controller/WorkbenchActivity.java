@@ -62,7 +62,6 @@ import com.norridor.daidriving.mainManager.controller.WebContentActivity;
 import com.norridor.daidriving.mineManager.controller.MineActivity;
 import com.norridor.daidriving.mineManager.model.DriverInformationModel;
 import com.norridor.daidriving.orderManager.controller.OrderDetailsActivity;
-import com.norridor.daidriving.orderManager.model.OrderDetailsModel;
 import com.norridor.daidriving.orderManager.model.OrderStatusModel;
 import com.norridor.daidriving.workManager.model.ActionListModel;
 import com.norridor.daidriving.workManager.model.HealthStatusModel;
@@ -487,13 +486,6 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         request(1011, true);
     }
 
-    //获取听单订单
-    private void requestListenOrderDataApi() {
-        requestMap.clear();
-        requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1013, true);
-    }
-
     //改变听单状态
     private void changeListenOrderStatusDataApi() {
         // Asks the server for the opposite of the current local status: 0 sends 1 and 1 sends 0.
@@ -521,10 +513,6 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
 
             case 1012:
                 action.requestGetHttpData(result, requestMap, CommonUrl.changeListenOrderStatusUrl);
-                break;
-
-            case 1013://听单订单
-                action.requestGetHttpData(result, requestMap, CommonUrl.requestListenOrderUrl);
                 break;
 
             case 1022://司机信息
@@ -564,10 +552,6 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
 
             case 1012:
                 changeListenOrderStatusToData(msg.toString());
-                break;
-
-            case 1013:
-                getListenOrderToData(msg.toString());
                 break;
 
             case 1022:
@@ -829,21 +813,6 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
             }
         } catch (HttpException e) {
             ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_unusual));
-        }
-    }
-
-    //听单订单：保存后打开新订单
-    private void getListenOrderToData(String result) {
-        try {
-            OrderDetailsModel model = JsonMananger.jsonToBean(result, OrderDetailsModel.class);
-            if (model != null && model.getCode() == 200) {
-                OrderDetailsModel.DataBean bean = model.getData();
-                int orderId = bean == null ? 0 : bean.getId();
-                boolean isNew = orderId != 0 && orderId != commonPreferences.getListenOrderId();
-                commonPreferences.saveListenOrder(orderId, bean == null ? 0 : bean.getOrderStatus());
-                if (isNew) gotoListenOrderDetails();
-            }
-        } catch (HttpException e) {
         }
     }
 
@@ -1249,13 +1218,8 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // 121 (the timer of checkNetWorkingInfo) asks for an order while listening and runs
-            // the network check again, 289 re-runs the network check, 293 does nothing.
+            // 289 re-runs the network check, 293 does nothing, and other codes are ignored.
             switch (msg.what) {
-                case 121:
-                    if (HuiApp.isListenOrderStatus == 1) requestListenOrderDataApi();
-                    checkNetWorkingInfo();
-                    break;
 
                 case 293:
                     break;

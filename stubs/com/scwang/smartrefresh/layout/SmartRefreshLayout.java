@@ -26,7 +26,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private RefreshHeader header;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
-    private boolean refreshing, loading, noMoreData;
+    private boolean loading, noMoreData;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -89,7 +89,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     @Override
     public RefreshLayout finishRefresh() {
-        refreshing = false;
         return this;
     }
 
@@ -117,7 +116,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (refreshListener == null) {
             return false;
         }
-        refreshing = true;
         refreshListener.onRefresh(this);
         return true;
     }
@@ -130,11 +128,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loading = true;
         loadMoreListener.onLoadMore(this);
         return true;
-    }
-
-    @Override
-    public boolean isRefreshing() {
-        return refreshing;
     }
 
     @Override

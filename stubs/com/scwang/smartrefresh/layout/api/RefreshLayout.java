@@ -34,7 +34,5 @@ public interface RefreshLayout {
 
     boolean autoLoadMore();
 
-    boolean isRefreshing();
-
     boolean isLoading();
 }

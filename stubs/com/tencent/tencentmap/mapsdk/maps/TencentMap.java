@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for the Tencent map SDK's TencentMap (the served SDK needs its native engine,
  * which cannot load under Robolectric). It draws nothing: it keeps the markers, polylines and
- * camera position that the caller sets, so they can be read back.
+ * camera position that the caller sets; the markers can be read back.
  */
 package com.tencent.tencentmap.mapsdk.maps;
 
@@ -86,15 +86,7 @@ public class TencentMap {
         return CameraUpdateFactory.newLatLngBoundsRect(bounds, left, right, top, bottom).position;
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public List<Marker> getMarkers() {
         return markers;
-    }
-
-    public List<PolylineOptions> getPolylines() {
-        return polylines;
     }
 }

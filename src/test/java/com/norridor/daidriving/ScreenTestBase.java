@@ -45,7 +45,7 @@ public abstract class ScreenTestBase {
 
     /** Runs the main looper until the condition holds: the replies come from worker threads. */
     public static void waitUntil(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

@@ -173,7 +173,7 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
     private void requestRecordDataApi() {
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        requestMap.put("pageNum", pageNum);
+        requestMap.put("pageNum", "" + pageNum);
         requestMap.put("pageSize", "10");
         request(1033, true);
     }

@@ -27,6 +27,7 @@ import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -191,6 +192,38 @@ public class DriverServer {
         data.addProperty("url", "/files/" + name);
         data.addProperty("baseUrl", BaseHuiApp.APP_SERVER_SUO_URL + "/files/" + name);
         return data;
+    }
+
+    /** A list reply: the total and the rows of the page (pageNum from 1, pageSize) the call asks for. */
+    public static JsonObject rows(Call call, List<? extends JsonElement> items) {
+        JsonObject reply = ok(null);
+        reply.addProperty("total", items.size());
+        reply.add("rows", pageOf(call, items));
+        return reply;
+    }
+
+    /** The rows of the page the call asks for; every item when it asks no page size. */
+    public static JsonArray pageOf(Call call, List<? extends JsonElement> items) {
+        int size = call.getInt("pageSize"), from = (Math.max(call.getInt("pageNum"), 1) - 1) * size;
+        JsonArray rows = new JsonArray();
+        for (int i = 0; i < items.size(); i++) {
+            if (size < 1 || (i >= from && i < from + size)) rows.add(items.get(i));
+        }
+        return rows;
+    }
+
+    public static String now(String format) {
+        return new SimpleDateFormat(format).format(new Date());
+    }
+
+    public static double round(double value, int digits) {
+        double scale = Math.pow(10, digits);
+        return Math.round(value * scale) / scale;
+    }
+
+    /** The path of a full address, with or without a query (e.g. ".../getDriverLaw?type="). */
+    public static String pathOf(String address) {
+        return URI.create(address.contains("?") ? address.substring(0, address.indexOf('?')) : address).getPath();
     }
 
     public JsonArray list(String name) {

@@ -19,20 +19,14 @@ class InfoRoutes {
             for (JsonElement item : server.list("courses")) {
                 if (item.getAsJsonObject().get("type").getAsString().equals(call.get("type"))) found.add(item);
             }
-            int size = Math.max(call.getInt("pageSize"), 1), from = (Math.max(call.getInt("pageNum"), 1) - 1) * size;
-            JsonArray rows = new JsonArray();
-            for (int i = from; i < Math.min(from + size, found.size()); i++) rows.add(found.get(i));
-            JsonObject reply = DriverServer.ok(null);
-            reply.addProperty("total", found.size());
-            reply.add("rows", rows);
-            return reply;
+            return DriverServer.rows(call, found.asList());
         });
-        server.route(WorkRoutes.pathOf(CommonUrl.requestCourseDetailsUrl), call -> {
+        server.route(DriverServer.pathOf(CommonUrl.requestCourseDetailsUrl), call -> {
             JsonObject course = server.find("courses", "id", call.get("id"));
             return course == null ? DriverServer.page("未找到", "没有这门课程")
                     : DriverServer.page(course.get("title").getAsString(), "<p>" + course.get("introduction").getAsString() + "</p>" + course.get("details").getAsString());
         });
-        server.route(WorkRoutes.pathOf(CommonUrl.requestNoticeDetailsUrl), call -> {
+        server.route(DriverServer.pathOf(CommonUrl.requestNoticeDetailsUrl), call -> {
             JsonObject notice = server.find("notices", "id", call.get("id"));
             return notice == null ? DriverServer.page("未找到", "没有这条公告")
                     : DriverServer.page(notice.get("bulletinTitle").getAsString(), "<p>" + notice.get("createTime").getAsString() + "</p>" + notice.get("bulletinContent").getAsString());

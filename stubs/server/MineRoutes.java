@@ -10,10 +10,8 @@ import com.norridor.daidriving.Utils.CommonUrl;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 
 import javax.imageio.ImageIO;
@@ -59,8 +57,8 @@ class MineRoutes {
         });
         server.route(CommonUrl.requestInviteDriverListUrl, call -> inviteList(server, call, 1));
         server.route(CommonUrl.requestInvitePassengerListUrl, call -> inviteList(server, call, 2));
-        server.route(pathOf(CommonUrl.requestInviteDriverInfoUrl), call -> invitePage(server, call));
-        server.route(pathOf(CommonUrl.requestInvitePassengerInfoUrl), call -> invitePage(server, call));
+        server.route(DriverServer.pathOf(CommonUrl.requestInviteDriverInfoUrl), call -> invitePage(server, call));
+        server.route(DriverServer.pathOf(CommonUrl.requestInvitePassengerInfoUrl), call -> invitePage(server, call));
         server.route(CommonUrl.requestCreateWXqrcodeUrl, call -> {
             String phone = call.get("phonenumber");
             if (server.find("drivers", "telNumber", phone) == null) return DriverServer.fail("司机不存在");
@@ -77,7 +75,7 @@ class MineRoutes {
             ImageIO.write(image, "png", png);
             return DriverServer.ok(server.saveFile(Base64.getEncoder().encodeToString(png.toByteArray())).get("baseUrl").getAsString(), null);
         });
-        server.route(pathOf(CommonUrl.requestInviteDriverUrl), call -> {
+        server.route(DriverServer.pathOf(CommonUrl.requestInviteDriverUrl), call -> {
             JsonObject driver = server.find("drivers", "telNumber", call.get("inviteCode"));
             if (driver == null) return DriverServer.page("邀请", "邀请码无效");
             StringBuilder html = new StringBuilder("<p>" + driver.get("driverName").getAsString() + "师傅邀请您加入代驾司机，邀请码 "
@@ -97,7 +95,7 @@ class MineRoutes {
             }
             return DriverServer.ok(rules);
         });
-        server.route(pathOf(CommonUrl.requestRuleDetailsUrl), call -> {
+        server.route(DriverServer.pathOf(CommonUrl.requestRuleDetailsUrl), call -> {
             JsonObject rule = server.find("rules", "id", call.get("id"));
             return rule == null ? DriverServer.page("未找到", "没有这条规则") : DriverServer.page(text(rule, "title"), text(rule, "content"));
         });
@@ -149,20 +147,15 @@ class MineRoutes {
     /** One page (pageNum, pageSize) of the activities of the area the app sends, in rows with their total. */
     static JsonObject inviteList(DriverServer server, DriverServer.Call call, int kind) {
         List<JsonObject> found = inviteActivities(server, kind, call.get("province"), call.get("city"), call.get("district"));
-        int size = call.getInt("pageSize") > 0 ? call.getInt("pageSize") : 10;
-        int from = (Math.max(call.getInt("pageNum"), 1) - 1) * size;
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        JsonArray rows = new JsonArray();
-        for (JsonObject activity : found.subList(Math.min(from, found.size()), Math.min(from + size, found.size()))) {
+        String now = DriverServer.now("yyyy-MM-dd HH:mm:ss");
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject activity : found) {
             JsonObject row = activity.deepCopy();
             row.addProperty("timeStatus", now.compareTo(text(activity, "activityStartTime")) < 0 ? 0
                     : now.compareTo(text(activity, "activityFinishTime")) > 0 ? 2 : 1);
             rows.add(row);
         }
-        JsonObject reply = DriverServer.ok(null);
-        reply.addProperty("total", found.size());
-        reply.add("rows", rows);
-        return reply;
+        return DriverServer.rows(call, rows);
     }
 
     /** An invitation activity's page: its terms and the people the driver invited under it. */
@@ -185,10 +178,5 @@ class MineRoutes {
     static String text(JsonObject object, String field) {
         String value = WorkRoutes.get(object, field);
         return value == null ? "" : value;
-    }
-
-    /** The path of a full address, with or without a query. */
-    static String pathOf(String address) {
-        return java.net.URI.create(address.contains("?") ? address.substring(0, address.indexOf('?')) : address).getPath();
     }
 }

@@ -14,17 +14,11 @@ import com.google.gson.JsonObject;
 import com.norridor.daidriving.Utils.CommonUrl;
 
 import java.net.URI;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 class OrderRoutes {
 
     /** The driver's share of the fare and the price of a minute of waiting, as in the seed's orders. */
     static final double INCOME_SHARE = 0.8, WAIT_MINUTE_PRICE = 1;
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
 
     /** Kilometres between two points (haversine). */
     static double km(double lat1, double lng1, double lat2, double lng2) {
@@ -35,11 +29,6 @@ class OrderRoutes {
 
     static double num(JsonObject o, String field) {
         return o.has(field) ? o.get(field).getAsDouble() : 0;
-    }
-
-    static double round(double value, int digits) {
-        double scale = Math.pow(10, digits);
-        return Math.round(value * scale) / scale;
     }
 
     /** The order of the call's orderId while it is under way (status 0), or null. */
@@ -71,7 +60,7 @@ class OrderRoutes {
             }
             if (found != null) {
                 found.add("driverId", driver.get("driverId"));
-                found.addProperty("driverMatchTime", now());
+                found.addProperty("driverMatchTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
             }
             return DriverServer.ok(found);
         });
@@ -84,7 +73,7 @@ class OrderRoutes {
             JsonObject order = running(server, call);
             if (order == null || order.get("driverId").getAsInt() != call.getInt("driverId")) return DriverServer.fail("订单不可操作");
             order.addProperty("driveIsarrive", 1);
-            order.addProperty("driveArriveTime", now());
+            order.addProperty("driveArriveTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
             return DriverServer.ok("已到达乘客位置", null);
         });
         server.route(CommonUrl.requestCustomerArrivedStartUrl, call -> {
@@ -92,8 +81,8 @@ class OrderRoutes {
             if (order == null || order.get("passengerId").getAsInt() != call.getInt("passengerId")) return DriverServer.fail("订单不可操作");
             if (num(order, "driveIsarrive") != 1) return DriverServer.fail("司机尚未到达乘客位置");
             order.addProperty("passengerIsarrive", 1);
-            order.addProperty("passengerArriveTime", now());
-            order.addProperty("orderStartTime", now());
+            order.addProperty("passengerArriveTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
+            order.addProperty("orderStartTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
             order.addProperty("tripSince", System.currentTimeMillis());
             return DriverServer.ok("行程开始", null);
         });
@@ -113,10 +102,10 @@ class OrderRoutes {
             JsonObject order = running(server, call);
             if (order == null || num(order, "passengerIsarrive") != 1) return DriverServer.fail("没有行程轨迹");
             endWait(order);
-            double mileage = round(km(num(order, "startLatitude"), num(order, "startLongitude"), num(order, "endLatitude"), num(order, "endLongitude")), 1);
-            double innerMile = round(Math.max(0, mileage - num(order, "startMile")), 1);
+            double mileage = DriverServer.round(km(num(order, "startLatitude"), num(order, "startLongitude"), num(order, "endLatitude"), num(order, "endLongitude")), 1);
+            double innerMile = DriverServer.round(Math.max(0, mileage - num(order, "startMile")), 1);
             double waitPrice = num(order, "orderWaitDuration") * WAIT_MINUTE_PRICE;
-            double price = round(num(order, "startPrice") + innerMile * num(order, "milePrice") + waitPrice, 2);
+            double price = DriverServer.round(num(order, "startPrice") + innerMile * num(order, "milePrice") + waitPrice, 2);
             JsonArray track = new JsonArray();
             for (String end : new String[]{"start", "end"}) {
                 JsonObject point = new JsonObject();
@@ -128,9 +117,9 @@ class OrderRoutes {
             order.addProperty("innerMile", innerMile);
             order.addProperty("waitPrice", waitPrice);
             order.addProperty("price", price);
-            order.addProperty("driverOrderIncome", round(price * INCOME_SHARE, 2));
+            order.addProperty("driverOrderIncome", DriverServer.round(price * INCOME_SHARE, 2));
             order.addProperty("orderDuration", (System.currentTimeMillis() - order.remove("tripSince").getAsLong() + 59999) / 60000);
-            order.addProperty("orderFinishTime", now());
+            order.addProperty("orderFinishTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
             order.add("track", track);
             order.addProperty("orderStatus", 1);
             return DriverServer.ok("订单已完成", null);

@@ -11,9 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.Utils.CommonUrl;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 class RecordRoutes {
@@ -27,15 +25,6 @@ class RecordRoutes {
         }
         found.sort((a, b) -> time(b).compareTo(time(a)));
         return found;
-    }
-
-    /** The page of pageNum/pageSize (pageSize 10 if absent). */
-    static JsonArray page(DriverServer.Call call, List<JsonObject> items) {
-        int size = call.getInt("pageSize") > 0 ? call.getInt("pageSize") : 10;
-        int from = (Math.max(call.getInt("pageNum"), 1) - 1) * size;
-        JsonArray rows = new JsonArray();
-        for (int i = from; i < items.size() && i < from + size; i++) rows.add(items.get(i));
-        return rows;
     }
 
     /** When the order began: its start, or for an order not started yet its match with the driver. */
@@ -53,9 +42,7 @@ class RecordRoutes {
     static void register(final DriverServer server) {
         server.route(CommonUrl.requestOrderListUrl, call -> {
             List<JsonObject> month = orders(server, call.getInt("driverId"), o -> month(o).equals(call.get("yearmonth")));
-            JsonObject list = new JsonObject();
-            list.addProperty("total", month.size());
-            list.add("rows", page(call, month));
+            JsonObject list = DriverServer.rows(call, month);
             JsonObject data = new JsonObject();
             data.addProperty("monthCnt", month.size());
             data.addProperty("totalCnt", orders(server, call.getInt("driverId"), o -> true).size());
@@ -88,12 +75,12 @@ class RecordRoutes {
             JsonObject report = call.body.deepCopy();
             report.addProperty("id", server.nextId("reports", "id"));
             report.add("driverId", order.get("driverId"));
-            report.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            report.addProperty("createTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
             server.list("reports").add(report);
             return DriverServer.ok("报备成功", null);
         });
         server.route(CommonUrl.requestCancelOrderListUrl, call -> {
-            String now = new SimpleDateFormat("yyyyMM").format(new Date());
+            String now = DriverServer.now("yyyyMM");
             List<JsonObject> cancelled = orders(server, call.getInt("driverId"), o -> o.get("orderStatus").getAsInt() == 2 && month(o).equals(now));
             JsonObject reply = DriverServer.ok(null);
             reply.addProperty("total", cancelled.size());
@@ -101,7 +88,7 @@ class RecordRoutes {
             return reply;
         });
         server.route(CommonUrl.requestRushOrderListUrl, call -> {
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = DriverServer.now("yyyy-MM-dd HH:mm:ss");
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement item : server.list("rushOrders")) {
                 JsonObject rush = item.getAsJsonObject();
@@ -112,10 +99,7 @@ class RecordRoutes {
                     found.add(progress(server, rush, call.getInt("driverId")));
                 }
             }
-            JsonObject reply = DriverServer.ok(null);
-            reply.addProperty("total", found.size());
-            reply.add("rows", page(call, found));
-            return reply;
+            return DriverServer.rows(call, found);
         });
         server.route(CommonUrl.requestRushOrderDetailsUrl, call -> {
             JsonObject rush = server.find("rushOrders", "id", call.getInt("id"));

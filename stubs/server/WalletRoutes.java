@@ -8,15 +8,12 @@
  */
 package server;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.Utils.CommonUrl;
 
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 class WalletRoutes {
@@ -28,7 +25,7 @@ class WalletRoutes {
             for (JsonObject row : settling(server, driverId)) wait += money(row, "incomeMoney");
             JsonObject data = new JsonObject();
             data.addProperty("walletBalanceGet", balance(changes(server, driverId)));
-            data.addProperty("walletBalanceWait", round(wait));
+            data.addProperty("walletBalanceWait", DriverServer.round(wait, 2));
             return DriverServer.ok(data);
         });
         server.route(CommonUrl.requestIncomeRecordUrl, call -> {
@@ -44,12 +41,12 @@ class WalletRoutes {
                 }
             }
             JsonObject data = new JsonObject();
-            data.addProperty("income", round(income));
-            data.add("incomeListVO", page(rows, call));
+            data.addProperty("income", DriverServer.round(income, 2));
+            data.add("incomeListVO", DriverServer.rows(call, rows));
             return DriverServer.ok(data);
         });
-        server.route(CommonUrl.requestBalanceRecordUrl, call -> page(changes(server, call.getInt("driverId")), call));
-        server.route(CommonUrl.requestBalanceListUrl, call -> page(settling(server, call.getInt("driverId")), call));
+        server.route(CommonUrl.requestBalanceRecordUrl, call -> DriverServer.rows(call, changes(server, call.getInt("driverId"))));
+        server.route(CommonUrl.requestBalanceListUrl, call -> DriverServer.rows(call, settling(server, call.getInt("driverId"))));
         server.route(CommonUrl.requestUpdateAlipayInfoUrl, call -> {
             int driverId = call.getInt("driverId");
             JsonObject wallet = server.find("wallets", "driverId", driverId);
@@ -68,7 +65,7 @@ class WalletRoutes {
             if (wallet == null || !wallet.has("alipayAccount")) return DriverServer.fail("请先绑定支付宝账户");
             if (money <= 0) return DriverServer.fail("提现金额不正确");
             if (money > balance(changes(server, driverId))) return DriverServer.fail("可提现余额不足");
-            String now = now("yyyy-MM-dd HH:mm:ss");
+            String now = DriverServer.now("yyyy-MM-dd HH:mm:ss");
             JsonObject withdrawal = new JsonObject();
             withdrawal.addProperty("id", server.nextId("withdrawals", "id"));
             withdrawal.addProperty("driverId", driverId);
@@ -76,7 +73,7 @@ class WalletRoutes {
             withdrawal.addProperty("withdrawSuccess", 1);
             withdrawal.addProperty("withdrawCommitTime", now);
             withdrawal.addProperty("withdrawGetTime", now);
-            withdrawal.addProperty("serialNumber", "TX" + now("yyyyMMddHHmmss") + withdrawal.get("id"));
+            withdrawal.addProperty("serialNumber", "TX" + DriverServer.now("yyyyMMddHHmmss") + withdrawal.get("id"));
             withdrawal.add("alipayAccount", wallet.get("alipayAccount"));
             server.list("withdrawals").add(withdrawal);
             return DriverServer.ok("提现成功", null);
@@ -87,7 +84,7 @@ class WalletRoutes {
                 if (item.getAsJsonObject().get("driverId").getAsInt() == call.getInt("driverId")) rows.add(item.getAsJsonObject());
             }
             rows.sort((a, b) -> b.get("withdrawCommitTime").getAsString().compareTo(a.get("withdrawCommitTime").getAsString()));
-            return page(rows, call);
+            return DriverServer.rows(call, rows);
         });
         server.route(CommonUrl.requestWithDrawDetailUrl, call -> {
             JsonObject withdrawal = server.find("withdrawals", "id", call.getInt("id"));
@@ -100,9 +97,9 @@ class WalletRoutes {
             topup.addProperty("id", server.nextId("topups", "id"));
             topup.addProperty("driverId", call.getInt("driverId"));
             topup.addProperty("topUpMoney", money);
-            topup.addProperty("orderNo", "CZ" + now("yyyyMMddHHmmss") + topup.get("id"));
+            topup.addProperty("orderNo", "CZ" + DriverServer.now("yyyyMMddHHmmss") + topup.get("id"));
             topup.addProperty("payStatus", 0);
-            topup.addProperty("createTime", now("yyyy-MM-dd HH:mm:ss"));
+            topup.addProperty("createTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
             server.list("topups").add(topup);
             // The reply's msg is the order string the app hands to the Alipay SDK (not signed here).
             String biz = "{\"out_trade_no\":\"" + topup.get("orderNo").getAsString() + "\",\"total_amount\":\"" + money
@@ -176,31 +173,10 @@ class WalletRoutes {
     static double balance(List<JsonObject> changes) {
         double sum = 0;
         for (JsonObject c : changes) sum += (c.get("changeStatus").getAsInt() == 2 ? -1 : 1) * money(c, "changeMoney");
-        return round(sum);
+        return DriverServer.round(sum, 2);
     }
 
     static double money(JsonObject item, String field) {
         return item.get(field).getAsDouble();
-    }
-
-    static double round(double value) {
-        return Math.round(value * 100) / 100.0;
-    }
-
-    static String now(String format) {
-        return new SimpleDateFormat(format).format(new Date());
-    }
-
-    /** A list reply (code, msg, total, rows) with page pageNum of pageSize rows, or all rows when no page is asked. */
-    static JsonObject page(List<JsonObject> items, DriverServer.Call call) {
-        int size = call.getInt("pageSize"), num = call.getInt("pageNum");
-        JsonArray rows = new JsonArray();
-        for (int i = 0; i < items.size(); i++) {
-            if (size < 1 || num < 1 || (i >= (num - 1) * size && i < num * size)) rows.add(items.get(i));
-        }
-        JsonObject reply = DriverServer.ok(null);
-        reply.addProperty("total", items.size());
-        reply.add("rows", rows);
-        return reply;
     }
 }

@@ -11,13 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.Utils.CommonUrl;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 class WorkRoutes {
 
     static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        return DriverServer.now("yyyy-MM-dd");
     }
 
     /** Seconds listened today: the stored time plus the running period while listening. */
@@ -61,7 +58,7 @@ class WorkRoutes {
             }
             JsonObject data = new JsonObject();
             data.addProperty("orderCnt", count);
-            data.addProperty("income", Math.round(income * 100) / 100.0);
+            data.addProperty("income", DriverServer.round(income, 2));
             data.addProperty("todayOnline", onlineSeconds(driver));
             data.add("idcardValidEnd", driver.get("idcardValidEnd"));
             data.add("licenceValidClosingDate", driver.get("licenceValidClosingDate"));
@@ -95,7 +92,7 @@ class WorkRoutes {
             data.addProperty("epidemicEvidence", get(health, "epidemicEvidence"));
             return DriverServer.ok(data);
         });
-        server.route(pathOf(CommonUrl.requestWebDetailsUrl), call -> {
+        server.route(DriverServer.pathOf(CommonUrl.requestWebDetailsUrl), call -> {
             JsonObject law = server.find("laws", "type", call.get("type"));
             return law == null ? DriverServer.page("未找到", "没有这份文件") : DriverServer.page(law.get("title").getAsString(), law.get("content").getAsString());
         });
@@ -109,11 +106,5 @@ class WorkRoutes {
 
     static String get(JsonObject object, String field) {
         return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : null;
-    }
-
-    /** The path of a full address that ends in a query key, e.g. ".../getDriverLaw?type=". */
-    static String pathOf(String address) {
-        String path = java.net.URI.create(address.substring(0, address.indexOf('?'))).getPath();
-        return path;
     }
 }

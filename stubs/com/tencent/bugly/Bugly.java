@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Bugly crash-report SDK's entry point. Plain stand-in: the served SDK loads
  * native code and sends reports to its maker's servers, which cannot be reached from here; this
- * one keeps the settings it is given and reports nothing.
+ * one reports nothing.
  */
 package com.tencent.bugly;
 
@@ -10,9 +10,6 @@ import android.content.Context;
 import com.tencent.bugly.crashreport.CrashReport;
 
 public class Bugly {
-    public static String appId;
-
     public static void init(Context context, String appId, boolean debug, CrashReport.UserStrategy strategy) {
-        Bugly.appId = appId;
     }
 }

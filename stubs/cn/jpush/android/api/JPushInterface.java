@@ -9,11 +9,9 @@ package cn.jpush.android.api;
 import android.content.Context;
 
 public class JPushInterface {
-    private static boolean debug;
     private static String alias;
 
     public static void setDebugMode(boolean enabled) {
-        debug = enabled;
     }
 
     public static void init(Context context) {

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Bugly crash-report settings (see com.tencent.bugly.Bugly): the strategy only
- * records whether this process would upload.
+ * Stand-in for the Bugly crash-report settings (see com.tencent.bugly.Bugly); nothing reads them.
  */
 package com.tencent.bugly.crashreport;
 
@@ -9,13 +8,10 @@ import android.content.Context;
 public class CrashReport {
 
     public static class UserStrategy {
-        public boolean uploadProcess;
-
         public UserStrategy(Context context) {
         }
 
         public void setUploadProcess(boolean uploadProcess) {
-            this.uploadProcess = uploadProcess;
         }
     }
 }

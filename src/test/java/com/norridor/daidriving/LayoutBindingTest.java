@@ -1,6 +1,7 @@
 package com.norridor.daidriving;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.LayoutInflater;
 
@@ -31,6 +32,6 @@ public class LayoutBindingTest {
             assertNotNull(name, binding.getRoot());
             count++;
         }
-        assertNotNull(count > 60 ? "" : null);
+        assertTrue("bindings found: " + count, count > 60);
     }
 }

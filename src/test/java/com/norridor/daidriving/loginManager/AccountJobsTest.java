@@ -34,20 +34,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.time.Duration;
 import java.util.Base64;
-import java.util.Scanner;
 
 public class AccountJobsTest extends ScreenTestBase {
-
-    /** Lets time pass, e.g. past HuiApp's two-second click guard. */
-    private static void pass(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
 
     private static String nextScreen(Activity from) {
         Intent next = shadowOf(from).peekNextStartedActivity();
@@ -84,11 +74,11 @@ public class AccountJobsTest extends ScreenTestBase {
         long day = 24 * 3600 * 1000L;
         prefs.saveLoginTime(System.currentTimeMillis() - 3 * day);
         Activity splash = open(SplashActivity.class, new Intent());
-        pass(4);
+        pass(4000);
         assertEquals(LoginActivity.class.getName(), nextScreen(splash));
         prefs.saveLoginTime(System.currentTimeMillis() - day);
         splash = open(SplashActivity.class, new Intent());
-        pass(4);
+        pass(4000);
         assertEquals(WorkbenchActivity.class.getName(), nextScreen(splash));
     }
 
@@ -98,19 +88,12 @@ public class AccountJobsTest extends ScreenTestBase {
         TextView tips = ShadowDialog.getLatestDialog().findViewById(R.id.tvPrivacy_content);
         ((Spanned) tips.getText()).getSpans(0, tips.length(), ClickableSpan.class)[1].onClick(tips);
         assertTrue(page(openNext(splash)).contains("<h3>服务协议</h3><div>本协议是您与平台"));
-        pass(2);
+        pass(2000);
         Activity login = open(LoginActivity.class, new Intent());
         TextView agree = login.findViewById(R.id.tvLogin_agree);
         ((Spanned) agree.getText()).getSpans(0, agree.length(), ClickableSpan.class)[0].onClick(agree);
         assertTrue(page(openNext(login)).contains("<h3>隐私政策</h3><div>我们收集您的手机号"));
-        pass(2);
-    }
-
-    private static String page(Activity web) throws Exception {
-        ShadowWebView view = shadowOf((android.webkit.WebView) web.findViewById(R.id.web_content));
-        try (InputStream in = new URL(view.getLastLoadedUrl()).openStream()) {
-            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
-        }
+        pass(2000);
     }
 
     @Test
@@ -146,7 +129,7 @@ public class AccountJobsTest extends ScreenTestBase {
         pop.getContentView().findViewById(com.norridor.huibase.R.id.huibase_confirm).performClick();
         assertEquals("海淀区", ((TextView) area.findViewById(R.id.tvOnline_area)).getText().toString());
         area.findViewById(R.id.tvOnline_submit).performClick();
-        pass(2);
+        pass(2000);
 
         Activity upload = openNext(area);
         assertTrue(upload instanceof UploadInformationActivity);
@@ -162,7 +145,7 @@ public class AccountJobsTest extends ScreenTestBase {
         upload.findViewById(R.id.ivUploadInfo_agree).performClick();
         upload.findViewById(R.id.tvUploadInfo_submit).performClick();
         waitUntil(() -> nextScreen(upload) != null);
-        pass(2);
+        pass(2000);
         assertEquals(LoginActivity.class.getName(), nextScreen(upload));
         assertEquals(0, driver.get("auditStatus").getAsInt());
         assertEquals("海淀区", driver.get("regRegionThirdName").getAsString());
@@ -214,7 +197,7 @@ public class AccountJobsTest extends ScreenTestBase {
         contact.findViewById(R.id.tvPhoneContact_submit).performClick();
         assertEquals("输入的手机号格式不正确", ShadowToast.getTextOfLatestToast());
         input.setText("13911112222");
-        pass(1);
+        pass(1000);
         contact.findViewById(R.id.tvPhoneContact_submit).performClick();
         waitUntil(contact::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -36,9 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.URL;
-import java.time.Duration;
-import java.util.Scanner;
 
 public class MineTest extends ScreenTestBase {
     CommonPreferences preferences;
@@ -53,21 +47,13 @@ public class MineTest extends ScreenTestBase {
     /** A click on a view gated by HuiApp.isCanClick, then the gate's two seconds. */
     static void click(View view) {
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pass(2000);
     }
 
     static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static String page(Activity web) throws Exception {
-        return new Scanner(new URL(shadowOf((WebView) web.findViewById(R.id.web_content)).getLastLoadedUrl()).openStream(), "UTF-8").useDelimiter("\\A").next();
     }
 
     @Test

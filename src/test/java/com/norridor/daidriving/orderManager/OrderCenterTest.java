@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -42,13 +41,6 @@ public class OrderCenterTest extends ScreenTestBase {
     @Before
     public void login() {
         new CommonPreferences(RuntimeEnvironment.getApplication()).saveUserId(1);
-    }
-
-    /** Clicks the row at the position, scrolled into view. */
-    public static void clickRow(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        shadowOf(Looper.getMainLooper()).idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     static Activity openOrder(int id) {

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -31,14 +30,13 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 public class OrderReportTest extends ScreenTestBase {
 
     /** Clicks a view that waits two seconds before it takes the next click. */
     static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        pass(2000);
     }
 
     @Test
@@ -50,7 +48,7 @@ public class OrderReportTest extends ScreenTestBase {
         tap(details, R.id.tv_top_right);
         Activity list = openNext(details);
         assertTrue(texts(list.getWindow().getDecorView()).contains(java.time.YearMonth.now().minusMonths(1) + "-08 19:20:00\n蓝色港湾\n首都机场T3航站楼"));
-        OrderCenterTest.clickRow(list.findViewById(R.id.rvOrder_report), 1);
+        clickRow(list.findViewById(R.id.rvOrder_report), 1);
         Activity report = openNext(list);
         assertTrue(report instanceof OrderReportDetailsActivity);
 

@@ -5,11 +5,9 @@ package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,14 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 
-import java.net.URL;
-import java.util.Scanner;
-
 public class ClassroomTest extends ScreenTestBase {
-
-    static String fetch(String address) throws Exception {
-        return new Scanner(new URL(address).openStream(), "UTF-8").useDelimiter("\\A").next();
-    }
 
     @Test
     public void entriesOpenTheirTabsAndCoursesLoadPageByPage() throws Exception {
@@ -67,7 +58,7 @@ public class ClassroomTest extends ScreenTestBase {
         list2.getChildAt(0).performClick();
         Activity page = openNext(tabs);
         assertEquals("听单检测上线", ((TextView) page.findViewById(R.id.tv_top_center)).getText().toString());
-        String html = fetch(shadowOf((WebView) page.findViewById(R.id.web_content)).getLastLoadedUrl());
+        String html = page(page);
         assertTrue(html.contains("工作台新增听单检测"));
     }
 }

@@ -23,8 +23,6 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Arrays;
 
 /** Base of the workbench and order tests: driver 1 logged in on a freshly started app. */
@@ -43,9 +41,6 @@ public abstract class DriverTestBase extends ScreenTestBase {
         HuiApp.isListenOrderStatus = 0;
         HuiApp.statusAuditIdcard = 1;
         HuiApp.isNetConnect = false;
-        Field click = HuiApp.class.getDeclaredField("flagClick");
-        click.setAccessible(true);
-        click.setBoolean(null, true);
         prefs.saveUserId(1);
         prefs.saveUserLoginName("13800000000");
         prefs.saveAndroidDeviceId("a1b2c3d4e5");
@@ -86,10 +81,5 @@ public abstract class DriverTestBase extends ScreenTestBase {
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-    }
-
-    /** Lets time pass: timers run and HuiApp's click throttle opens again. */
-    protected static void pass(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

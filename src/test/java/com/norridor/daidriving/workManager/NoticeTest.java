@@ -5,12 +5,10 @@ package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +33,7 @@ public class NoticeTest extends ScreenTestBase {
         list.getChildAt(1).performClick();
         Activity page = openNext(notices);
         assertEquals("平台服务费调整通知", ((TextView) page.findViewById(R.id.tv_top_center)).getText().toString());
-        String html = ClassroomTest.fetch(shadowOf((WebView) page.findViewById(R.id.web_content)).getLastLoadedUrl());
+        String html = page(page);
         assertTrue(html.contains("夜间订单服务费比例下调两个百分点"));
     }
 

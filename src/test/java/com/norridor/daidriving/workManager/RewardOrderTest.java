@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
-import com.norridor.daidriving.orderManager.OrderCenterTest;
 import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
 import com.norridor.daidriving.workManager.controller.RewardOrderActivity;
 import com.norridor.huibase.Utils.CommonPreferences;
@@ -46,7 +45,7 @@ public class RewardOrderTest extends ScreenTestBase {
         assertTrue(texts(running).contains("10\n/ 40元\n2/4单"));
         assertTrue(texts(ended).contains("上月冲单奖励\n进行中\n完成5个订单，奖励70元\n活动时间：" + lastMonth + "-01--" + lastMonth + "-28\n20\n/ 70元\n3/5单"));
 
-        OrderCenterTest.clickRow(ended, 0);
+        clickRow(ended, 0);
         Activity details = openNext(reward);
         waitUntil(() -> texts(details.getWindow().getDecorView()).contains("已完成3单"));
         String shown = texts(details.getWindow().getDecorView());
@@ -59,7 +58,7 @@ public class RewardOrderTest extends ScreenTestBase {
         Activity orders = openNext(details);
         RecyclerView list = orders.findViewById(R.id.rv_list_layout);
         assertEquals(3, list.getAdapter().getItemCount());
-        OrderCenterTest.clickRow(list, 0);
+        clickRow(list, 0);
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderCenterDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(105, next.getIntExtra("OrderId", 0));

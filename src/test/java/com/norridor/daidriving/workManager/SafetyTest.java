@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.provider.Settings;
-import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.norridor.daidriving.R;
@@ -78,7 +77,7 @@ public class SafetyTest extends ScreenTestBase {
         accident.findViewById(R.id.llAccidentT_process).performClick();
         Activity page = openNext(accident);
         assertEquals("车辆事故处理流程", title(page));
-        String html = ClassroomTest.fetch(shadowOf((WebView) page.findViewById(R.id.web_content)).getLastLoadedUrl());
+        String html = page(page);
         assertTrue(html.contains("停车开启双闪"));
     }
 }

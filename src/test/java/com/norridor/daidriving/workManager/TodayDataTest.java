@@ -6,11 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
-import com.norridor.daidriving.orderManager.OrderCenterTest;
 import com.norridor.daidriving.orderManager.controller.OrderDetailsActivity;
 import com.norridor.daidriving.workManager.controller.TodayDataActivity;
 import com.norridor.huibase.Utils.CommonPreferences;
@@ -19,10 +17,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 public class TodayDataTest extends ScreenTestBase {
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void todaysFiguresAndThisMonthsCancelledOrders() throws Exception {
@@ -39,7 +33,7 @@ public class TodayDataTest extends ScreenTestBase {
         waitUntil(() -> text(cancelled, R.id.tvXiaoDan_number).equals("1"));
         String day = new java.text.SimpleDateFormat("MM-dd").format(new java.util.Date());
         assertTrue(texts(cancelled.findViewById(R.id.rv_list_layout)).contains(day + " 08:20\n已取消\n国贸大厦\n通州万达\n¥64.5"));
-        OrderCenterTest.clickRow(cancelled.findViewById(R.id.rv_list_layout), 0);
+        clickRow(cancelled.findViewById(R.id.rv_list_layout), 0);
         Intent next = shadowOf(cancelled).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(108, next.getIntExtra("OrderId", 0));

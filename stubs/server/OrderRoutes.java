@@ -2,8 +2,9 @@
  * Server replacement, orders a listening driver receives and runs through their stages: an order
  * waiting for a driver (driverId 0) in the driver's city goes to the first listening driver who
  * asks; driver arrived, passenger arrived, waiting and finished are stored on the order. The fare
- * of a finished order comes from the trip (the straight line from start to end, as the route
- * stand-in draws it) and the waiting time. Also the drivers online near a point and the page of a
+ * of a finished order is the start price, the mileage fee for the trip past the start mileage (the
+ * straight line from start to end, as the route stand-in draws it) and the fee of each started
+ * minute of waiting. Also the drivers online near a point and the page of a
  * trip shared with others.
  */
 package server;
@@ -17,8 +18,8 @@ import java.net.URI;
 
 class OrderRoutes {
 
-    /** The driver's share of the fare and the price of a minute of waiting, as in the seed's orders. */
-    static final double INCOME_SHARE = 0.8, WAIT_MINUTE_PRICE = 1;
+    /** The driver's share of the fare, the price of a kilometre past the start mileage and of a minute of waiting, as in the seed's orders. */
+    static final double INCOME_SHARE = 0.8, KM_PRICE = 3, WAIT_MINUTE_PRICE = 1;
 
     /** Kilometres between two points (haversine). */
     static double km(double lat1, double lng1, double lat2, double lng2) {
@@ -37,12 +38,11 @@ class OrderRoutes {
         return order != null && order.get("orderStatus").getAsInt() == 0 ? order : null;
     }
 
-    /** Closes a running wait: its seconds join the order's waiting time. */
+    /** Closes a running wait: its seconds join the order's waiting time (orderWaitDuration, in seconds). */
     static void endWait(JsonObject order) {
         if (!order.has("waitSince")) return;
-        long seconds = (long) num(order, "orderWaitDurationS") + (System.currentTimeMillis() - order.remove("waitSince").getAsLong()) / 1000;
-        order.addProperty("orderWaitDurationS", seconds);
-        order.addProperty("orderWaitDuration", (seconds + 59) / 60);
+        long seconds = (long) num(order, "orderWaitDuration") + (System.currentTimeMillis() - order.remove("waitSince").getAsLong()) / 1000;
+        order.addProperty("orderWaitDuration", seconds);
         order.addProperty("orderIsWait", 0);
     }
 
@@ -104,8 +104,9 @@ class OrderRoutes {
             endWait(order);
             double mileage = DriverServer.round(km(num(order, "startLatitude"), num(order, "startLongitude"), num(order, "endLatitude"), num(order, "endLongitude")), 1);
             double innerMile = DriverServer.round(Math.max(0, mileage - num(order, "startMile")), 1);
-            double waitPrice = num(order, "orderWaitDuration") * WAIT_MINUTE_PRICE;
-            double price = DriverServer.round(num(order, "startPrice") + innerMile * num(order, "milePrice") + waitPrice, 2);
+            double milePrice = DriverServer.round(innerMile * KM_PRICE, 2);
+            double waitPrice = Math.ceil(num(order, "orderWaitDuration") / 60) * WAIT_MINUTE_PRICE;
+            double price = DriverServer.round(num(order, "startPrice") + milePrice + waitPrice, 2);
             JsonArray track = new JsonArray();
             for (String end : new String[]{"start", "end"}) {
                 JsonObject point = new JsonObject();
@@ -115,6 +116,7 @@ class OrderRoutes {
             }
             order.addProperty("mileage", mileage);
             order.addProperty("innerMile", innerMile);
+            order.addProperty("milePrice", milePrice);
             order.addProperty("waitPrice", waitPrice);
             order.addProperty("price", price);
             order.addProperty("driverOrderIncome", DriverServer.round(price * INCOME_SHARE, 2));

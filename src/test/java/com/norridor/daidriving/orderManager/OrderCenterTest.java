@@ -115,7 +115,7 @@ public class OrderCenterTest extends ScreenTestBase {
         assertTrue(texts(details.getWindow().getDecorView()).contains("手机尾号0014"));
         details.findViewById(R.id.tvOrderD_income_details).performClick();
         String shown = texts(details.findViewById(R.id.llOrderD_paying));
-        assertTrue(shown, shown.contains("45.0\n起步价(10公里)\n39.0\n里程费\n(总里程)12.0公里\n3.0\n行驶时间\n22:10-22:41\n等候费\n0分00秒\n0.0"));
+        assertTrue(shown, shown.contains("45.0\n起步价(10公里)\n39.0\n里程费\n(总里程)12.0公里\n6.0\n行驶时间\n22:10-22:41\n等候费\n0分00秒\n0.0"));
         assertTrue(shown.contains("已支付"));
     }
 

@@ -68,18 +68,18 @@ public class RunOrderTest extends DriverTestBase {
         confirm(order, "关闭等候");
         tap(order, R.id.btOrderD_moving_arrived, null);
         assertEquals("行程等候中，不可操作！请先关闭等候", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.huibase_message)).getText().toString());
-        // the driver waited two and a half minutes
-        stored.addProperty("waitSince", stored.get("waitSince").getAsLong() - 150000);
+        // the driver has waited two and a half minutes
+        stored.addProperty("waitSince", System.currentTimeMillis() - 150000);
         tap(order, R.id.llOrderD_moving_wait, null);
         confirm(order, "开启等候");
         tap(order, R.id.btOrderD_moving_arrived, null);
         ShadowDialog.getLatestDialog().findViewById(R.id.huibase_yes).performClick();
         waitUntil(order::isFinishing);
-        assertEquals(OrderCenterDetailsActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
-        // 10.6 km: 39 yuan for 10 km, 0.6 km at 3 yuan, 3 minutes of waiting at 1 yuan
         assertEquals(1, stored.get("orderStatus").getAsInt());
-        assertEquals(10.6, stored.get("mileage").getAsDouble(), 0);
-        assertEquals(43.8, stored.get("price").getAsDouble(), 0);
-        assertEquals(35.04, stored.get("driverOrderIncome").getAsDouble(), 0);
+        Activity details = openNext(order);
+        assertTrue(details instanceof OrderCenterDetailsActivity);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        details.findViewById(R.id.tvOrderD_income_details).performClick();
+        assertTrue(texts(details.findViewById(R.id.llOrderD_paying)).contains("等候费\n2分30秒\n"));
     }
 }

@@ -86,8 +86,8 @@ class WorkRoutes {
             if (driver == null) return DriverServer.fail("司机不存在");
             JsonObject health = driver.has("health") ? driver.getAsJsonObject("health") : new JsonObject();
             JsonObject data = new JsonObject();
-            // An audit from an earlier day no longer counts: the driver checks in again (status 2).
-            data.addProperty("auditStatus", today().equals(get(health, "date")) ? health.get("auditStatus").getAsInt() : 2);
+            // An audit from an earlier day no longer counts: the driver has not checked in today (status 3).
+            data.addProperty("auditStatus", today().equals(get(health, "date")) ? health.get("auditStatus").getAsInt() : 3);
             data.addProperty("nucleicAcidTesting", get(health, "nucleicAcidTesting"));
             data.addProperty("epidemicEvidence", get(health, "epidemicEvidence"));
             return DriverServer.ok(data);

@@ -4,6 +4,7 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -87,7 +88,9 @@ public class HealthNATTest extends ScreenTestBase {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(MediaScanner.class, MediaStore.AUTHORITY);
         Activity screen = open(HealthNATActivity.class, new Intent());
-        waitUntil(() -> "防疫信息审核失败".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        waitUntil(() -> !loading.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
 
         pick(screen, R.id.ivHealth_he_suan, R.id.photo_camera);
         screen.findViewById(R.id.btHealth_submit).performClick();

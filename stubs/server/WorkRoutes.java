@@ -1,8 +1,8 @@
 /*
  * Server replacement, workbench paths: the listening status and its switch, today's figures
  * counted from the driver's orders finished today and the time spent listening, the driver's data,
- * the notices, the reward activities of the driver's area, today's health audit and the pages of
- * the agreements.
+ * the notices newest first, the running invitation activities and rush-order campaigns of the
+ * driver's area, today's health audit and the pages of the agreements.
  */
 package server;
 
@@ -10,6 +10,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.Utils.CommonUrl;
+
+import java.util.ArrayList;
+import java.util.List;
 
 class WorkRoutes {
 
@@ -71,13 +74,27 @@ class WorkRoutes {
             JsonObject driver = server.driver(call);
             return driver == null ? DriverServer.fail("司机不存在") : DriverServer.ok(driver);
         });
-        server.route(CommonUrl.requestNoticeListUrl, call -> DriverServer.ok(server.list("notices")));
+        server.route(CommonUrl.requestNoticeListUrl, call -> {
+            List<JsonElement> notices = new ArrayList<>(server.list("notices").asList());
+            notices.sort((a, b) -> b.getAsJsonObject().get("createTime").getAsString().compareTo(a.getAsJsonObject().get("createTime").getAsString()));
+            return DriverServer.ok(notices);
+        });
         server.route(CommonUrl.requestActionListUrl, call -> {
+            // The running invitation activities (activityType 1 driver, 2 passenger) and rush-order
+            // campaigns (3), each under the id that its page looks up.
+            String now = DriverServer.now("yyyy-MM-dd HH:mm:ss");
             JsonArray found = new JsonArray();
-            for (JsonElement item : server.list("activities")) {
-                JsonObject activity = item.getAsJsonObject();
-                if (activity.get("province").getAsString().equals(call.get("province"))
-                        && activity.get("city").getAsString().equals(call.get("city"))) found.add(activity);
+            for (String list : new String[]{"inviteActivities", "rushOrders"}) {
+                for (JsonElement item : server.list(list)) {
+                    JsonObject activity = item.getAsJsonObject();
+                    if (!activity.get("province").getAsString().equals(call.get("province")) || !activity.get("city").getAsString().equals(call.get("city"))
+                            || activity.get("activityStartTime").getAsString().compareTo(now) > 0 || activity.get("activityFinishTime").getAsString().compareTo(now) < 0) continue;
+                    JsonObject row = new JsonObject();
+                    row.add("id", activity.get("id"));
+                    row.addProperty("activityType", activity.has("inviteType") ? activity.get("inviteType").getAsInt() : 3);
+                    for (String field : new String[]{"activityName", "activityDescription", "activityFinishTime"}) row.add(field, activity.get(field));
+                    found.add(row);
+                }
             }
             return DriverServer.ok(found);
         });

@@ -20,6 +20,8 @@ import com.norridor.daidriving.workManager.controller.NoticeListActivity;
 
 import org.junit.Test;
 
+import server.DriverServer;
+
 public class NoticeTest extends ScreenTestBase {
 
     @Test
@@ -29,7 +31,7 @@ public class NoticeTest extends ScreenTestBase {
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        assertTrue(texts(list).startsWith("年末安全出行提示\n12-01\n冬季路面湿滑"));
+        assertTrue(texts(list).startsWith("年末安全出行提示\n" + DriverServer.now("MM-dd") + "\n冬季路面湿滑"));
         list.getChildAt(1).performClick();
         Activity page = openNext(notices);
         assertEquals("平台服务费调整通知", ((TextView) page.findViewById(R.id.tv_top_center)).getText().toString());

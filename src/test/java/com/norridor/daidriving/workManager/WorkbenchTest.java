@@ -30,16 +30,19 @@ public class WorkbenchTest extends DriverTestBase {
         WorkbenchActivity work = open(WorkbenchActivity.class, new Intent());
         assertEquals(MyLoginService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         View root = work.getWindow().getDecorView();
-        waitUntil(() -> texts(root).contains("邀请乘客有礼"));
-        assertTrue(texts(root).contains("冲单奖励\n进行中\n本周完成20单奖励200元"));
+        waitUntil(() -> texts(root).contains("今日冲单奖励"));
+        assertTrue(texts(root).contains("老司机带新人\n进行中\n邀请新司机注册并完成10单，奖励100元"));
         assertEquals("年末安全出行提示", ((TextView) work.findViewById(R.id.tvWork_notice_title)).getText().toString());
         assertEquals("点击开启听单", ((TextView) work.findViewById(R.id.btWork_start)).getText().toString());
 
         ((RecyclerView) work.findViewById(R.id.rvWork_part)).getChildAt(3).performClick();
         assertEquals(SafetyCenterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());
+        // Each row opens its own activity: the passenger invitation 扫码送券, the campaign 今日冲单奖励.
         ((RecyclerView) work.findViewById(R.id.rvWork_event)).getChildAt(1).performClick();
         Intent web = shadowOf(work).getNextStartedActivity();
         assertEquals(WebContentActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals(CommonUrl.requestInvitePassengerInfoUrl + "?id=2&driverId=1", web.getStringExtra("WebUrl"));
+        assertEquals(CommonUrl.requestInvitePassengerInfoUrl + "?id=3&driverId=1", web.getStringExtra("WebUrl"));
+        ((RecyclerView) work.findViewById(R.id.rvWork_event)).getChildAt(2).performClick();
+        assertEquals(1, shadowOf(work).getNextStartedActivity().getIntExtra("RushId", 0));
     }
 }

@@ -2,14 +2,15 @@
  * Server replacement, account paths: the SMS code (issued at random and printed, since no SMS can
  * be sent) and the login that checks it and answers the driver's audit status; a phone number the
  * server does not know becomes a new driver who has not registered yet (audit status 3).
- * Registration keeps the uploaded document photos and puts the driver's audit to pending; the
- * face check can compare no faces, so it passes an approved driver who sent a face picture and
- * keeps that picture; the driver-info update stores the emergency contact sent.
+ * Registration keeps the uploaded document photos by their full addresses and puts the driver's
+ * audit to pending; the face check can compare no faces, so it passes an approved driver who sent
+ * a face picture and keeps that picture; the driver-info update stores the emergency contact sent.
  */
 package server;
 
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.Utils.CommonUrl;
+import com.norridor.huibase.BaseViewManager.BaseHuiApp;
 
 import java.util.Random;
 
@@ -55,7 +56,8 @@ class AccountRoutes {
             for (String field : new String[]{"regRegionFirstName", "regRegionSecondName", "regRegionThirdName",
                     "idcardBack", "idcardFront", "drivingLicenceMain", "drivingLicenceSub"}) {
                 String value = call.get(field);
-                if (value != null && !value.isEmpty()) driver.addProperty(field, value);
+                // The photos come as the upload's path and are kept as full addresses, which Glide loads.
+                if (value != null && !value.isEmpty()) driver.addProperty(field, value.startsWith("/") ? BaseHuiApp.APP_SERVER_SUO_URL + value : value);
             }
             // A registration (auditType 1) waits for the driver's audit; a renewal only for the documents'.
             driver.addProperty(call.getInt("auditType") == 2 ? "pvsAuditStatus" : "auditStatus", 0);

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +28,7 @@ import com.norridor.daidriving.loginManager.controller.OnlineAreaActivity;
 import com.norridor.daidriving.loginManager.controller.PhoneContactActivity;
 import com.norridor.daidriving.loginManager.controller.SplashActivity;
 import com.norridor.daidriving.loginManager.controller.UploadInformationActivity;
+import com.norridor.daidriving.mineManager.controller.PersonalDataActivity;
 import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
 import com.norridor.huibase.Utils.CommonPreferences;
 
@@ -34,7 +36,10 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.InputStream;
+import java.net.URL;
 import java.util.Base64;
 
 public class AccountJobsTest extends ScreenTestBase {
@@ -149,7 +154,16 @@ public class AccountJobsTest extends ScreenTestBase {
         assertEquals(LoginActivity.class.getName(), nextScreen(upload));
         assertEquals(0, driver.get("auditStatus").getAsInt());
         assertEquals("海淀区", driver.get("regRegionThirdName").getAsString());
-        assertEquals("photo " + R.id.ivUploadInfo_jia_fan, new String(server.files.get(driver.get("drivingLicenceSub").getAsString().substring(7))));
+        // With the gender that the audit reads from the ID card, the personal data screen gives
+        // Glide the photo's full address.
+        driver.addProperty("gender", "1");
+        new CommonPreferences(RuntimeEnvironment.getApplication()).saveUserId(driver.get("driverId").getAsInt());
+        ImageView licence = open(PersonalDataActivity.class, new Intent()).findViewById(R.id.ivPersonal_jia_fan);
+        waitUntil(() -> licence.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) != null);
+        String address = ReflectionHelpers.getField(licence.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model");
+        try (InputStream in = new URL(address).openStream()) {
+            assertEquals("photo " + R.id.ivUploadInfo_jia_fan, new String(in.readAllBytes()));
+        }
 
         Activity again = codeScreen("13912345678");
         typeCode(again, "13912345678");

@@ -57,7 +57,7 @@ public class DriverServer {
 
         public int getInt(String name) {
             String value = get(name);
-            return value == null || value.isEmpty() || value.equals("null") ? 0 : (int) Double.parseDouble(value);
+            return value == null || value.isEmpty() ? 0 : (int) Double.parseDouble(value);
         }
     }
 

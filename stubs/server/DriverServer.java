@@ -25,6 +25,9 @@ import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
 import java.text.SimpleDateFormat;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -74,14 +77,14 @@ public class DriverServer {
         // The seed's dates are written as {today}, {lastmonth} and {earliermonth} (the month before;
         // {todaynum} etc. without dashes), so that its orders of the day stay orders of the day.
         Date now = new Date();
-        java.time.YearMonth lastMonth = java.time.YearMonth.now().minusMonths(1);
+        YearMonth lastMonth = YearMonth.now().minusMonths(1);
         String seed = new Scanner(DriverServer.class.getResourceAsStream("seed.json"), "UTF-8").useDelimiter("\\A").next()
                 .replace("{today}", new SimpleDateFormat("yyyy-MM-dd").format(now))
                 .replace("{todaynum}", new SimpleDateFormat("yyyyMMdd").format(now))
-                .replace("{lastmonth}", lastMonth.format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM")))
-                .replace("{lastmonthnum}", lastMonth.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")))
-                .replace("{earliermonth}", lastMonth.minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM")))
-                .replace("{earliermonthnum}", lastMonth.minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM")));
+                .replace("{lastmonth}", lastMonth.format(DateTimeFormatter.ofPattern("yyyy-MM")))
+                .replace("{lastmonthnum}", lastMonth.format(DateTimeFormatter.ofPattern("yyyyMM")))
+                .replace("{earliermonth}", lastMonth.minusMonths(1).format(DateTimeFormatter.ofPattern("yyyy-MM")))
+                .replace("{earliermonthnum}", lastMonth.minusMonths(1).format(DateTimeFormatter.ofPattern("yyyyMM")));
         state = JsonParser.parseString(seed).getAsJsonObject();
         AccountRoutes.register(this);
         WorkRoutes.register(this);
@@ -187,7 +190,7 @@ public class DriverServer {
     /** Keeps an uploaded picture (Base64 text, as the app sends it): url is its path, baseUrl its address. */
     public JsonObject saveFile(String base64) {
         String name = "upload" + (files.size() + 1) + ".jpg";
-        files.put(name, java.util.Base64.getMimeDecoder().decode(base64 == null ? "" : base64));
+        files.put(name, Base64.getMimeDecoder().decode(base64 == null ? "" : base64));
         JsonObject data = new JsonObject();
         data.addProperty("url", "/files/" + name);
         data.addProperty("baseUrl", BaseHuiApp.APP_SERVER_SUO_URL + "/files/" + name);
@@ -238,6 +241,18 @@ public class DriverServer {
             if (v != null && !v.isJsonNull() && v.getAsString().equals(String.valueOf(value))) return item.getAsJsonObject();
         }
         return null;
+    }
+
+    /** A field as text; "" when the object does not have it. */
+    public static String text(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? "" : value.getAsString();
+    }
+
+    /** A field as a number; 0 when the object does not have it. */
+    public static double num(JsonObject object, String field) {
+        JsonElement value = object.get(field);
+        return value == null || value.isJsonNull() ? 0 : value.getAsDouble();
     }
 
     /** The driver named by the call's driverId. */

@@ -80,8 +80,9 @@ class MineRoutes {
             if (driver == null) return DriverServer.page("邀请", "邀请码无效");
             StringBuilder html = new StringBuilder("<p>" + driver.get("driverName").getAsString() + "师傅邀请您加入代驾司机，邀请码 "
                     + call.get("inviteCode") + "</p>");
-            for (JsonObject activity : inviteActivities(server, 1, text(driver, "regRegionFirstName"), text(driver, "regRegionSecondName"), text(driver, "regRegionThirdName"))) {
-                html.append("<p>").append(text(activity, "activityName")).append("：").append(text(activity, "activityDescription")).append("</p>");
+            for (JsonObject activity : inviteActivities(server, 1, DriverServer.text(driver, "regRegionFirstName"),
+                    DriverServer.text(driver, "regRegionSecondName"), DriverServer.text(driver, "regRegionThirdName"))) {
+                html.append("<p>").append(DriverServer.text(activity, "activityName")).append("：").append(DriverServer.text(activity, "activityDescription")).append("</p>");
             }
             return DriverServer.page("司机邀请", html.toString());
         });
@@ -97,18 +98,13 @@ class MineRoutes {
         });
         server.route(DriverServer.pathOf(CommonUrl.requestRuleDetailsUrl), call -> {
             JsonObject rule = server.find("rules", "id", call.get("id"));
-            return rule == null ? DriverServer.page("未找到", "没有这条规则") : DriverServer.page(text(rule, "title"), text(rule, "content"));
+            return rule == null ? DriverServer.page("未找到", "没有这条规则") : DriverServer.page(DriverServer.text(rule, "title"), DriverServer.text(rule, "content"));
         });
     }
 
     /** The driver's finished orders. */
-    static JsonArray finished(DriverServer server, JsonObject driver) {
-        JsonArray orders = new JsonArray();
-        for (JsonElement item : server.list("orders")) {
-            JsonObject order = item.getAsJsonObject();
-            if (order.get("driverId").getAsInt() == driver.get("driverId").getAsInt() && order.get("orderStatus").getAsInt() == 1) orders.add(order);
-        }
-        return orders;
+    static List<JsonObject> finished(DriverServer server, JsonObject driver) {
+        return RecordRoutes.orders(server, driver.get("driverId").getAsInt(), o -> o.get("orderStatus").getAsInt() == 1);
     }
 
     /** The longest trip and the dearest order among the driver's finished orders (empty records when none). */
@@ -117,8 +113,7 @@ class MineRoutes {
         String[][] records = {{"driverLongMile", "mileage"}, {"driverExpensivePrice", "price"}};
         for (String[] record : records) {
             JsonObject best = null;
-            for (JsonElement item : finished(server, driver)) {
-                JsonObject order = item.getAsJsonObject();
+            for (JsonObject order : finished(server, driver)) {
                 if (best == null || order.get(record[1]).getAsDouble() > best.get(record[1]).getAsDouble()) best = order;
             }
             JsonObject bean = new JsonObject();
@@ -138,8 +133,8 @@ class MineRoutes {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement item : server.list("inviteActivities")) {
             JsonObject activity = item.getAsJsonObject();
-            if (activity.get("inviteType").getAsInt() == kind && text(activity, "province").equals(province) && text(activity, "city").equals(city)
-                    && (text(activity, "district").isEmpty() || text(activity, "district").equals(district))) found.add(activity);
+            if (activity.get("inviteType").getAsInt() == kind && DriverServer.text(activity, "province").equals(province) && DriverServer.text(activity, "city").equals(city)
+                    && (DriverServer.text(activity, "district").isEmpty() || DriverServer.text(activity, "district").equals(district))) found.add(activity);
         }
         return found;
     }
@@ -151,8 +146,8 @@ class MineRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject activity : found) {
             JsonObject row = activity.deepCopy();
-            row.addProperty("timeStatus", now.compareTo(text(activity, "activityStartTime")) < 0 ? 0
-                    : now.compareTo(text(activity, "activityFinishTime")) > 0 ? 2 : 1);
+            row.addProperty("timeStatus", now.compareTo(DriverServer.text(activity, "activityStartTime")) < 0 ? 0
+                    : now.compareTo(DriverServer.text(activity, "activityFinishTime")) > 0 ? 2 : 1);
             rows.add(row);
         }
         return DriverServer.rows(call, rows);
@@ -162,21 +157,16 @@ class MineRoutes {
     static String invitePage(DriverServer server, DriverServer.Call call) {
         JsonObject activity = server.find("inviteActivities", "id", call.get("id"));
         if (activity == null) return DriverServer.page("未找到", "没有这个活动");
-        StringBuilder html = new StringBuilder("<p>" + text(activity, "activityDescription") + "</p><p>活动时间："
-                + text(activity, "activityStartTime") + " 至 " + text(activity, "activityFinishTime") + "</p><p>我的邀请：</p>");
+        StringBuilder html = new StringBuilder("<p>" + DriverServer.text(activity, "activityDescription") + "</p><p>活动时间："
+                + DriverServer.text(activity, "activityStartTime") + " 至 " + DriverServer.text(activity, "activityFinishTime") + "</p><p>我的邀请：</p>");
         int count = 0;
         for (JsonElement item : server.list("invitations")) {
             JsonObject invitation = item.getAsJsonObject();
-            if (text(invitation, "activityId").equals(call.get("id")) && text(invitation, "driverId").equals(call.get("driverId"))) {
-                html.append("<p>").append(text(invitation, "name")).append(" ").append(text(invitation, "time")).append("</p>");
+            if (DriverServer.text(invitation, "activityId").equals(call.get("id")) && DriverServer.text(invitation, "driverId").equals(call.get("driverId"))) {
+                html.append("<p>").append(DriverServer.text(invitation, "name")).append(" ").append(DriverServer.text(invitation, "time")).append("</p>");
                 count++;
             }
         }
-        return DriverServer.page(text(activity, "activityName"), html.append("<p>共邀请").append(count).append("人</p>").toString());
-    }
-
-    static String text(JsonObject object, String field) {
-        String value = WorkRoutes.get(object, field);
-        return value == null ? "" : value;
+        return DriverServer.page(DriverServer.text(activity, "activityName"), html.append("<p>共邀请").append(count).append("人</p>").toString());
     }
 }

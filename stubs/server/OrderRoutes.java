@@ -28,10 +28,6 @@ class OrderRoutes {
         return 2 * 6371 * Math.asin(Math.sqrt(a));
     }
 
-    static double num(JsonObject o, String field) {
-        return o.has(field) ? o.get(field).getAsDouble() : 0;
-    }
-
     /** The order of the call's orderId while it is under way (status 0), or null. */
     static JsonObject running(DriverServer server, DriverServer.Call call) {
         JsonObject order = server.find("orders", "id", call.getInt("orderId"));
@@ -41,7 +37,7 @@ class OrderRoutes {
     /** Closes a running wait: its seconds join the order's waiting time (orderWaitDuration, in seconds). */
     static void endWait(JsonObject order) {
         if (!order.has("waitSince")) return;
-        long seconds = (long) num(order, "orderWaitDuration") + (System.currentTimeMillis() - order.remove("waitSince").getAsLong()) / 1000;
+        long seconds = (long) DriverServer.num(order, "orderWaitDuration") + (System.currentTimeMillis() - order.remove("waitSince").getAsLong()) / 1000;
         order.addProperty("orderWaitDuration", seconds);
         order.addProperty("orderIsWait", 0);
     }
@@ -55,8 +51,8 @@ class OrderRoutes {
                 JsonObject order = item.getAsJsonObject();
                 if (order.get("orderStatus").getAsInt() != 0) continue;
                 if (order.get("driverId").getAsInt() == driver.get("driverId").getAsInt()) return DriverServer.ok(order);
-                if (found == null && order.get("driverId").getAsInt() == 0 && num(driver, "listenOrderStatus") == 1
-                        && order.get("regionSecondName").getAsString().equals(WorkRoutes.get(driver, "regRegionSecondName"))) found = order;
+                if (found == null && order.get("driverId").getAsInt() == 0 && DriverServer.num(driver, "listenOrderStatus") == 1
+                        && order.get("regionSecondName").getAsString().equals(DriverServer.text(driver, "regRegionSecondName"))) found = order;
             }
             if (found != null) {
                 found.add("driverId", driver.get("driverId"));
@@ -79,7 +75,7 @@ class OrderRoutes {
         server.route(CommonUrl.requestCustomerArrivedStartUrl, call -> {
             JsonObject order = running(server, call);
             if (order == null || order.get("passengerId").getAsInt() != call.getInt("passengerId")) return DriverServer.fail("订单不可操作");
-            if (num(order, "driveIsarrive") != 1) return DriverServer.fail("司机尚未到达乘客位置");
+            if (DriverServer.num(order, "driveIsarrive") != 1) return DriverServer.fail("司机尚未到达乘客位置");
             order.addProperty("passengerIsarrive", 1);
             order.addProperty("passengerArriveTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
             order.addProperty("orderStartTime", DriverServer.now("yyyy-MM-dd HH:mm:ss"));
@@ -88,10 +84,10 @@ class OrderRoutes {
         });
         server.route(CommonUrl.requestWaitStatusUrl, call -> {
             JsonObject order = running(server, call);
-            if (order == null || num(order, "passengerIsarrive") != 1) return DriverServer.fail("行程未开始");
+            if (order == null || DriverServer.num(order, "passengerIsarrive") != 1) return DriverServer.fail("行程未开始");
             if (call.getInt("waitStatus") == 1 && !order.has("waitSince")) {
                 order.addProperty("waitSince", System.currentTimeMillis());
-                order.addProperty("waitTimes", (int) num(order, "waitTimes") + 1);
+                order.addProperty("waitTimes", (int) DriverServer.num(order, "waitTimes") + 1);
                 order.addProperty("orderIsWait", 1);
             } else if (call.getInt("waitStatus") == 0) {
                 endWait(order);
@@ -100,13 +96,13 @@ class OrderRoutes {
         });
         server.route(CommonUrl.requestFinishOrderUrl, call -> {
             JsonObject order = running(server, call);
-            if (order == null || num(order, "passengerIsarrive") != 1) return DriverServer.fail("没有行程轨迹");
+            if (order == null || DriverServer.num(order, "passengerIsarrive") != 1) return DriverServer.fail("没有行程轨迹");
             endWait(order);
-            double mileage = DriverServer.round(km(num(order, "startLatitude"), num(order, "startLongitude"), num(order, "endLatitude"), num(order, "endLongitude")), 1);
-            double innerMile = DriverServer.round(Math.max(0, mileage - num(order, "startMile")), 1);
+            double mileage = DriverServer.round(km(DriverServer.num(order, "startLatitude"), DriverServer.num(order, "startLongitude"), DriverServer.num(order, "endLatitude"), DriverServer.num(order, "endLongitude")), 1);
+            double innerMile = DriverServer.round(Math.max(0, mileage - DriverServer.num(order, "startMile")), 1);
             double milePrice = DriverServer.round(innerMile * KM_PRICE, 2);
-            double waitPrice = Math.ceil(num(order, "orderWaitDuration") / 60) * WAIT_MINUTE_PRICE;
-            double price = DriverServer.round(num(order, "startPrice") + milePrice + waitPrice, 2);
+            double waitPrice = Math.ceil(DriverServer.num(order, "orderWaitDuration") / 60) * WAIT_MINUTE_PRICE;
+            double price = DriverServer.round(DriverServer.num(order, "startPrice") + milePrice + waitPrice, 2);
             JsonArray track = new JsonArray();
             for (String end : new String[]{"start", "end"}) {
                 JsonObject point = new JsonObject();
@@ -131,14 +127,14 @@ class OrderRoutes {
             for (JsonElement item : server.list("onlineDrivers")) {
                 JsonObject driver = item.getAsJsonObject();
                 if (km(Double.parseDouble(call.get("latitude")), Double.parseDouble(call.get("longitude")),
-                        num(driver, "latitude"), num(driver, "longitude")) <= 5) near.add(driver);
+                        DriverServer.num(driver, "latitude"), DriverServer.num(driver, "longitude")) <= 5) near.add(driver);
             }
             return DriverServer.ok(near);
         });
         server.route(URI.create(CommonUrl.requestOrderJourneyUrl).getPath(), call -> {
             JsonObject order = server.find("orders", "id", call.getInt("orderId"));
             if (order == null) return DriverServer.page("行程分享", "没有这个行程");
-            String stage = order.get("orderStatus").getAsInt() == 1 ? "已到达" : num(order, "passengerIsarrive") == 1 ? "行程中" : "司机正在赶来";
+            String stage = order.get("orderStatus").getAsInt() == 1 ? "已到达" : DriverServer.num(order, "passengerIsarrive") == 1 ? "行程中" : "司机正在赶来";
             return DriverServer.page("行程分享", order.get("startName").getAsString() + " → " + order.get("endName").getAsString()
                     + "<br>" + stage + "<br>司机位置: " + call.get("latitude") + ", " + call.get("longitude"));
         });

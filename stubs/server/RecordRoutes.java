@@ -13,15 +13,16 @@ import com.norridor.daidriving.Utils.CommonUrl;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 class RecordRoutes {
 
     /** The driver's orders, newest first, that pass the filter. */
-    static List<JsonObject> orders(DriverServer server, int driverId, java.util.function.Predicate<JsonObject> filter) {
+    static List<JsonObject> orders(DriverServer server, int driverId, Predicate<JsonObject> filter) {
         List<JsonObject> found = new ArrayList<>();
         for (JsonElement item : server.list("orders")) {
             JsonObject order = item.getAsJsonObject();
-            if (String.valueOf(driverId).equals(WorkRoutes.get(order, "driverId")) && filter.test(order)) found.add(order);
+            if (String.valueOf(driverId).equals(DriverServer.text(order, "driverId")) && filter.test(order)) found.add(order);
         }
         found.sort((a, b) -> time(b).compareTo(time(a)));
         return found;
@@ -29,9 +30,8 @@ class RecordRoutes {
 
     /** When the order began: its start, or for an order not started yet its match with the driver. */
     static String time(JsonObject order) {
-        String time = WorkRoutes.get(order, "orderStartTime");
-        if (time == null) time = WorkRoutes.get(order, "driverMatchTime");
-        return time == null ? "" : time;
+        String time = DriverServer.text(order, "orderStartTime");
+        return time.isEmpty() ? DriverServer.text(order, "driverMatchTime") : time;
     }
 
     static String month(JsonObject order) {
@@ -61,7 +61,7 @@ class RecordRoutes {
         server.route(CommonUrl.requestPaymentTypeUrl, call -> {
             JsonObject order = server.find("orders", "id", call.getInt("orderId"));
             if (order == null) return DriverServer.fail("订单不存在");
-            if ("1".equals(WorkRoutes.get(order, "orderIsPay"))) return DriverServer.fail("订单已支付");
+            if (DriverServer.num(order, "orderIsPay") == 1) return DriverServer.fail("订单已支付");
             int payType = call.getInt("payType");
             order.addProperty("payType", payType);
             // Paid offline the passenger pays the driver at once; online he pays in his own app.

@@ -8,6 +8,7 @@
  */
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.Utils.CommonUrl;
@@ -22,7 +23,7 @@ class WalletRoutes {
         server.route(CommonUrl.requestWalletInformationUrl, call -> {
             int driverId = call.getInt("driverId");
             double wait = 0;
-            for (JsonObject row : settling(server, driverId)) wait += money(row, "incomeMoney");
+            for (JsonObject row : settling(server, driverId)) wait += DriverServer.num(row, "incomeMoney");
             JsonObject data = new JsonObject();
             data.addProperty("walletBalanceGet", balance(changes(server, driverId)));
             data.addProperty("walletBalanceWait", DriverServer.round(wait, 2));
@@ -36,7 +37,7 @@ class WalletRoutes {
             double income = 0;
             for (JsonObject order : incomes(server, call.getInt("driverId"))) {
                 if (order.get("orderFinishTime").getAsString().startsWith(month) && (type == 0 || order.get("payType").getAsInt() == type)) {
-                    income += money(order, "driverOrderIncome");
+                    income += DriverServer.num(order, "driverOrderIncome");
                     rows.add(row("orderStartName", order.get("startName").getAsString(), order));
                 }
             }
@@ -111,14 +112,7 @@ class WalletRoutes {
 
     /** The driver's finished and paid orders. */
     static List<JsonObject> incomes(DriverServer server, int driverId) {
-        List<JsonObject> found = new ArrayList<>();
-        for (JsonElement item : server.list("orders")) {
-            JsonObject order = item.getAsJsonObject();
-            if (order.get("driverId").getAsInt() == driverId && order.get("orderStatus").getAsInt() == 1
-                    && order.has("orderIsPay") && order.get("orderIsPay").getAsInt() == 1) found.add(order);
-        }
-        found.sort((a, b) -> b.get("orderFinishTime").getAsString().compareTo(a.get("orderFinishTime").getAsString()));
-        return found;
+        return RecordRoutes.orders(server, driverId, o -> o.get("orderStatus").getAsInt() == 1 && DriverServer.num(o, "orderIsPay") == 1);
     }
 
     static boolean settled(JsonObject order) {
@@ -164,7 +158,7 @@ class WalletRoutes {
     /** An income row: the given field, and the order's finish time and income. */
     static JsonObject row(String field, Object value, JsonObject order) {
         JsonObject row = new JsonObject();
-        row.add(field, new com.google.gson.Gson().toJsonTree(value));
+        row.add(field, new Gson().toJsonTree(value));
         row.add("incomeOccurTime", order.get("orderFinishTime"));
         row.add("incomeMoney", order.get("driverOrderIncome"));
         return row;
@@ -172,11 +166,7 @@ class WalletRoutes {
 
     static double balance(List<JsonObject> changes) {
         double sum = 0;
-        for (JsonObject c : changes) sum += (c.get("changeStatus").getAsInt() == 2 ? -1 : 1) * money(c, "changeMoney");
+        for (JsonObject c : changes) sum += (c.get("changeStatus").getAsInt() == 2 ? -1 : 1) * DriverServer.num(c, "changeMoney");
         return DriverServer.round(sum, 2);
-    }
-
-    static double money(JsonObject item, String field) {
-        return item.get(field).getAsDouble();
     }
 }

@@ -51,13 +51,10 @@ class WorkRoutes {
             if (driver == null) return DriverServer.fail("司机不存在");
             int count = 0;
             double income = 0;
-            for (JsonElement item : server.list("orders")) {
-                JsonObject order = item.getAsJsonObject();
-                if (order.get("driverId").getAsInt() == driver.get("driverId").getAsInt() && order.get("orderStatus").getAsInt() == 1
-                        && order.has("orderFinishTime") && order.get("orderFinishTime").getAsString().startsWith(today())) {
-                    count++;
-                    income += order.get("driverOrderIncome").getAsDouble();
-                }
+            for (JsonObject order : RecordRoutes.orders(server, driver.get("driverId").getAsInt(),
+                    o -> o.get("orderStatus").getAsInt() == 1 && DriverServer.text(o, "orderFinishTime").startsWith(today()))) {
+                count++;
+                income += DriverServer.num(order, "driverOrderIncome");
             }
             JsonObject data = new JsonObject();
             data.addProperty("orderCnt", count);
@@ -104,9 +101,9 @@ class WorkRoutes {
             JsonObject health = driver.has("health") ? driver.getAsJsonObject("health") : new JsonObject();
             JsonObject data = new JsonObject();
             // An audit from an earlier day no longer counts: the driver has not checked in today (status 3).
-            data.addProperty("auditStatus", today().equals(get(health, "date")) ? health.get("auditStatus").getAsInt() : 3);
-            data.addProperty("nucleicAcidTesting", get(health, "nucleicAcidTesting"));
-            data.addProperty("epidemicEvidence", get(health, "epidemicEvidence"));
+            data.addProperty("auditStatus", today().equals(DriverServer.text(health, "date")) ? health.get("auditStatus").getAsInt() : 3);
+            data.addProperty("nucleicAcidTesting", DriverServer.text(health, "nucleicAcidTesting"));
+            data.addProperty("epidemicEvidence", DriverServer.text(health, "epidemicEvidence"));
             return DriverServer.ok(data);
         });
         server.route(DriverServer.pathOf(CommonUrl.requestWebDetailsUrl), call -> {
@@ -117,11 +114,7 @@ class WorkRoutes {
 
     /** 1 when the date in the field is before today, else 0. */
     static int expired(JsonObject driver, String field) {
-        String date = get(driver, field);
-        return date != null && date.compareTo(today()) < 0 ? 1 : 0;
-    }
-
-    static String get(JsonObject object, String field) {
-        return object.has(field) && !object.get(field).isJsonNull() ? object.get(field).getAsString() : null;
+        String date = DriverServer.text(driver, field);
+        return !date.isEmpty() && date.compareTo(today()) < 0 ? 1 : 0;
     }
 }

@@ -1,10 +1,12 @@
 /*
  * The request cycle: BasePresenter's real HTTP calls run through AsyncTaskManager on a worker
- * thread and their reply or failure reaches the listener on the main looper.
+ * thread, the call returns once the request is built, and the reply or failure reaches the listener
+ * on the main looper.
  */
 package com.norridor.huibase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,9 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.InetSocketAddress;
 import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -38,6 +43,9 @@ public class RequestCycleTest {
     private String base;
     private final AsyncTaskManager manager = AsyncTaskManager.getInstance(RuntimeEnvironment.getApplication());
     private final BasePresenter presenter = new BasePresenter(RuntimeEnvironment.getApplication());
+    private final HashMap<String, String> params = new HashMap<>();
+    /** The server holds its reply until this opens. */
+    private volatile CountDownLatch reply = new CountDownLatch(0);
 
     /** Records what reached the listener and on which thread. */
     private class Call implements BaseDataListener {
@@ -58,9 +66,7 @@ public class RequestCycleTest {
                 if (post) {
                     presenter.requestPostHttpData(result, "{\"name\":\"张三\"}", path);
                 } else {
-                    HashMap<String, String> map = new HashMap<>();
-                    map.put("q", "a b");
-                    presenter.requestGetHttpData(result, map, path);
+                    presenter.requestGetHttpData(result, params, path);
                 }
             } finally {
                 ran = true;
@@ -92,6 +98,11 @@ public class RequestCycleTest {
     public void startServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
+            try {
+                reply.await(2, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             InputStream in = ex.getRequestBody();
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             for (int b; (b = in.read()) >= 0; ) {
@@ -116,7 +127,12 @@ public class RequestCycleTest {
     @Test
     public void getAndPostRepliesReachOnSuccessOnTheMainThread() throws Exception {
         Call get = new Call(false, base + "/driver/list");
+        params.put("q", "a b");
+        reply = new CountDownLatch(1);
         manager.request(7, true, get);
+        params.clear();
+        assertFalse(get.ran);
+        reply.countDown();
         get.await();
         assertEquals("7:GET /driver/list?q=a+b null ", get.success);
         assertTrue(get.onMain);
@@ -146,6 +162,11 @@ public class RequestCycleTest {
         refused.await();
         assertTrue(refused.failure instanceof HttpException);
         assertEquals(null, refused.success);
+
+        Call unbuilt = new Call(false, null);
+        manager.request(12, true, unbuilt);
+        unbuilt.await();
+        assertTrue(unbuilt.failure instanceof NullPointerException);
     }
 
     @Test

@@ -1,7 +1,8 @@
 /*
  * Makes the HTTP calls of the screens on the worker thread: a GET with the parameters in the query
  * or a POST with a JSON body, to the server address plus the path (a full http address is used as
- * is). The reply text goes into the AsyncResult; an HTTP or IO failure throws HttpException.
+ * is). Once the address and body are built it opens the AsyncResult's latch, so the caller may reuse its
+ * parameters; the reply text goes into the AsyncResult; an HTTP or IO failure throws HttpException.
  */
 package com.norridor.huibase.BaseAction;
 
@@ -25,11 +26,15 @@ public class BasePresenter {
     }
 
     public void requestGetHttpData(AsyncResult result, HashMap<String, String> params, String path) throws HttpException {
-        result.setResult(send("GET", RequestParamsModel.attachHttpGetParams(url(path), params), null));
+        String address = RequestParamsModel.attachHttpGetParams(url(path), params);
+        result.built();
+        result.setResult(send("GET", address, null));
     }
 
     public void requestPostHttpData(AsyncResult result, String json, String path) throws HttpException {
-        result.setResult(send("POST", url(path), json));
+        String address = url(path);
+        result.built();
+        result.setResult(send("POST", address, json));
     }
 
     private static String url(String path) {

@@ -1,7 +1,9 @@
 /*
  * Runs a listener's doInBackground on a worker thread and hands its reply to onSuccess, or the
- * failure to onFailure, posted to the main thread. cancelRequest drops the deliveries still pending; a
- * keyed request drops the pending delivery of the earlier request under the same key.
+ * failure to onFailure, posted to the main thread by the worker. The call returns once the request
+ * has been built from the parameters (or doInBackground has ended), not when the reply comes.
+ * cancelRequest drops the deliveries still pending; a keyed request drops the pending delivery of the
+ * earlier request under the same key.
  */
 package com.norridor.huibase.BaseAsyncManager;
 
@@ -12,8 +14,6 @@ import android.os.Looper;
 import com.norridor.huibase.BaseAction.BaseDataListener;
 
 import java.util.HashMap;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -58,23 +58,31 @@ public class AsyncTaskManager {
             }
         }
         // The screens share one parameter map among their requests and clear it for the next one,
-        // so the call waits until doInBackground has sent its request; the reply is delivered later.
+        // so the call waits until the request has been built from it; the reply is delivered later.
         final AsyncResult result = new AsyncResult();
-        Exception error = null;
-        try {
-            executor.submit(new Callable<Void>() {
-                @Override
-                public Void call() throws Exception {
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                Exception error = null;
+                try {
                     listener.doInBackground(code, result);
-                    return null;
+                } catch (Exception e) {
+                    error = e;
+                } finally {
+                    result.built();
                 }
-            }).get();
-        } catch (ExecutionException e) {
-            error = e.getCause() instanceof Exception ? (Exception) e.getCause() : e;
+                deliver(gen, key, token, code, listener, result, error);
+            }
+        });
+        try {
+            result.awaitBuilt();
         } catch (InterruptedException e) {
-            error = e;
+            Thread.currentThread().interrupt();
         }
-        final Exception failure = error;
+    }
+
+    private void deliver(final int gen, final String key, final Object token, final int code,
+                         final BaseDataListener listener, final AsyncResult result, final Exception failure) {
         handler.post(new Runnable() {
             @Override
             public void run() {

@@ -45,7 +45,7 @@ public class RunOrderTest extends DriverTestBase {
         runStartedService(MyLoginService.class);
         locateAt(39.914, 116.45);
         work.findViewById(R.id.btWork_start).performClick();
-        waitUntil(() -> driver().get("listenOrderStatus").getAsInt() == 1);
+        waitUntil(() -> text(work, R.id.btWork_start).equals("听单中，点击关闭听单"));
         pass(2000);
         waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null);
         assertEquals(109, prefs.getListenOrderId());

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.Utils.Service.MyLoginService;
+import com.norridor.daidriving.homeManager.controller.HomeActivity;
 import com.norridor.daidriving.mapManager.NaviRealActivity;
 import com.norridor.daidriving.mapManager.NaviRideActivity;
 import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
@@ -22,6 +23,7 @@ import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RunOrderTest extends DriverTestBase {
 
@@ -81,5 +83,12 @@ public class RunOrderTest extends DriverTestBase {
         assertEquals(10.6, stored.get("mileage").getAsDouble(), 0);
         assertEquals(43.8, stored.get("price").getAsDouble(), 0);
         assertEquals(35.04, stored.get("driverOrderIncome").getAsDouble(), 0);
+
+        // the next poll finds no order for the driver: the home screen's order tile has none to open
+        pass(2000);
+        waitUntil(() -> prefs.getListenOrderId() == 0);
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        clickRow(home.findViewById(R.id.home_recycle), 1);
+        assertEquals("暂无新订单", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -1,7 +1,8 @@
 /*
  * The service the workbench starts while the driver is logged in. While the driver listens for
- * orders it asks the server every two seconds for the order handed to this driver; a new one is kept
- * as the listened order (CommonPreferences) and opened by the workbench.
+ * orders it asks the server every two seconds for the order handed to this driver; each answer (the
+ * order's id and status, or none) is kept as the listened order (CommonPreferences), and a new order is
+ * opened by the workbench.
  */
 package com.norridor.daidriving.Utils.Service;
 
@@ -70,11 +71,13 @@ public class MyLoginService extends Service implements BaseDataListener {
     public void onSuccess(int requestCode, Object result) {
         try {
             OrderDetailsModel model = JsonMananger.jsonToBean(result.toString(), OrderDetailsModel.class);
-            if (model != null && model.getCode() == 200 && model.getData() != null
-                    && model.getData().getId() != commonPreferences.getListenOrderId()) {
+            if (model != null && model.getCode() == 200 && model.getData() == null) {
+                commonPreferences.saveListenOrder(0, 0);
+            } else if (model != null && model.getCode() == 200) {
+                int lastId = commonPreferences.getListenOrderId();
                 commonPreferences.saveListenOrder(model.getData().getId(), model.getData().getOrderStatus());
                 WorkbenchActivity workActivity = (WorkbenchActivity) HuiApp.appManager.getActivity(WorkbenchActivity.class);
-                if (workActivity != null) {
+                if (workActivity != null && model.getData().getId() != lastId) {
                     workActivity.gotoListenOrderDetails();
                 }
             }

@@ -95,6 +95,7 @@ public class MineTest extends ScreenTestBase {
         waitUntil(code::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(code).getResultCode());
         assertEquals("13812345678", server.find("drivers", "driverId", 1).get("telNumber").getAsString());
+        assertEquals("13812345678", preferences.getUserLoginName());
     }
 
     @Test

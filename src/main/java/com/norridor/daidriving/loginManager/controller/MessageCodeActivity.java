@@ -292,6 +292,7 @@ public class MessageCodeActivity extends BaseActivity {
                     // and leaves the screen open for another attempt.
                     if (status.getCode() == 200) {
                         ToastUtils.showAnimSuccessToast(status.getMsg());
+                        commonPreferences.saveUserLoginName(loginPhone);
                         // RESULT_OK tells the caller the phone number was changed before this
                         // screen closes.
                         setResult(RESULT_OK);

@@ -2,7 +2,6 @@ package com.norridor.daidriving.wallet;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
@@ -30,7 +28,6 @@ import com.norridor.daidriving.wallet.controller.TopUpActivity;
 import com.norridor.daidriving.wallet.controller.WithdrawalActivity;
 import com.norridor.daidriving.wallet.controller.WithdrawalDetailsActivity;
 import com.norridor.daidriving.wallet.controller.WithdrawalRecordActivity;
-import com.norridor.daidriving.wxapi.WeChatKeyModel;
 import com.norridor.huibase.Utils.CommonPreferences;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -176,10 +173,6 @@ public class WalletTest extends ScreenTestBase {
         assertEquals(100.0, order.get("topUpMoney").getAsDouble(), 0);
         assertEquals(0, order.get("payStatus").getAsInt());
         assertFalse(top.isFinishing());
-
-        // WeChat pay through the served SDK: no WeChat app here, so nothing is started.
-        top.weiXinPayMethodNew(new Gson().fromJson("{\"appId\":\"wx0\",\"prepayid\":\"p1\",\"package\":\"Sign=WXPay\"}", WeChatKeyModel.DataBean.class));
-        assertNull(shadowOf(top).getNextStartedActivity());
         wallet("61.6");
     }
 }

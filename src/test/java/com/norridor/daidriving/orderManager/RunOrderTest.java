@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.Utils.Service.MyLoginService;
+import com.norridor.daidriving.homeManager.controller.HomeActivity;
 import com.norridor.daidriving.mapManager.NaviRealActivity;
 import com.norridor.daidriving.mapManager.NaviRideActivity;
 import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
@@ -22,6 +23,7 @@ import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class RunOrderTest extends DriverTestBase {
 
@@ -45,7 +47,7 @@ public class RunOrderTest extends DriverTestBase {
         runStartedService(MyLoginService.class);
         locateAt(39.914, 116.45);
         work.findViewById(R.id.btWork_start).performClick();
-        waitUntil(() -> driver().get("listenOrderStatus").getAsInt() == 1);
+        waitUntil(() -> text(work, R.id.btWork_start).equals("听单中，点击关闭听单"));
         pass(2000);
         waitUntil(() -> shadowOf(work).peekNextStartedActivity() != null);
         assertEquals(109, prefs.getListenOrderId());
@@ -80,6 +82,14 @@ public class RunOrderTest extends DriverTestBase {
         assertTrue(details instanceof OrderCenterDetailsActivity);
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         details.findViewById(R.id.tvOrderD_income_details).performClick();
-        assertTrue(texts(details.findViewById(R.id.llOrderD_paying)).contains("等候费\n2分30秒\n"));
+        // seconds after the two and a half minutes pass while the request travels
+        assertTrue(texts(details.findViewById(R.id.llOrderD_paying)).matches("(?s).*等候费\n2分3\\d秒\n.*"));
+
+        // the next poll finds no order for the driver: the home screen's order tile has none to open
+        pass(2000);
+        waitUntil(() -> prefs.getListenOrderId() == 0);
+        HomeActivity home = open(HomeActivity.class, new Intent());
+        clickRow(home.findViewById(R.id.home_recycle), 1);
+        assertEquals("暂无新订单", ShadowToast.getTextOfLatestToast());
     }
 }

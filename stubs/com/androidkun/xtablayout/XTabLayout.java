@@ -36,12 +36,13 @@ public class XTabLayout extends LinearLayout {
         removeAllViews();
         PagerAdapter adapter = pager.getAdapter();
         int count = adapter == null ? 0 : adapter.getCount();
+        int padding = (int) (10 * getResources().getDisplayMetrics().density);
         for (int i = 0; i < count; i++) {
             final int index = i;
             TextView tab = new TextView(getContext());
             tab.setText(adapter.getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(0, 24, 0, 24);
+            tab.setPadding(0, padding, 0, padding);
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +39,8 @@ public class ClassroomTest extends ScreenTestBase {
         home.findViewById(R.id.llClassroom_center).performClick();
         FragmentActivity tabs = (FragmentActivity) openNext(home);
         assertEquals("课程中心\n新功能上线\n服务指南\n", texts(tabs.findViewById(R.id.tab_type)));
+        TextView title = (TextView) ((ViewGroup) tabs.findViewById(R.id.tab_type)).getChildAt(0);
+        assertTrue(title.getHeight() - title.getTotalPaddingTop() - title.getTotalPaddingBottom() >= title.getTextSize());
 
         FragmentClassroomCourseList first = (FragmentClassroomCourseList) tabs.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = first.getView().findViewById(R.id.rv_list_refresh);

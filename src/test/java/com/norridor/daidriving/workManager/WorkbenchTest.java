@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.Service.MyLoginService;
@@ -18,20 +19,29 @@ import com.norridor.daidriving.workManager.controller.SafetyCenterActivity;
 import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class WorkbenchTest extends DriverTestBase {
 
     @Test
+    @Config(qualifiers = "h800dp")
     public void workbenchShowsNoticeAndActivitiesOfTheAreaAndOpensTiles() throws Exception {
         shadowOf(app).grantPermissions(LOCATION);
         // Robolectric's Geocoder finds no address: the area as the location service stored it.
         prefs.saveMapProvinceName("北京市");
         prefs.saveMapCityName("北京市");
+        for (int id = 3; id <= 7; id++) {
+            JsonObject copy = server.list("activities").get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("id", id);
+            server.list("activities").add(copy);
+        }
         WorkbenchActivity work = open(WorkbenchActivity.class, new Intent());
         assertEquals(MyLoginService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
         View root = work.getWindow().getDecorView();
         waitUntil(() -> texts(root).contains("邀请乘客有礼"));
         assertTrue(texts(root).contains("冲单奖励\n进行中\n本周完成20单奖励200元"));
+        // all seven activities are laid out below the tiles on an 800dp screen
+        assertEquals(7, ((RecyclerView) work.findViewById(R.id.rvWork_event)).getChildCount());
         assertEquals("年末安全出行提示", ((TextView) work.findViewById(R.id.tvWork_notice_title)).getText().toString());
         assertEquals("点击开启听单", ((TextView) work.findViewById(R.id.btWork_start)).getText().toString());
 

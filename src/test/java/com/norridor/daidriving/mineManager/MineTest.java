@@ -195,6 +195,7 @@ public class MineTest extends ScreenTestBase {
     public void punishmentsAndComplaintsOpenWhatTheirCodeSays() throws Exception {
         Activity punish = open(PunishComplainActivity.class, new Intent());
         RecyclerView list = punish.findViewById(R.id.rv_list_refresh);
+        assertEquals("服务投诉\n已处罚\n去申诉\n", texts(row(list, 0)));
         row(list, 0).findViewById(R.id.tvPunishment_complain).performClick();
         Activity complain = openNext(punish);
         assertTrue(complain instanceof ComplainActivity);

@@ -59,6 +59,7 @@ public class RewardOrderTest extends ScreenTestBase {
         RecyclerView list = orders.findViewById(R.id.rv_list_layout);
         assertEquals(3, list.getAdapter().getItemCount());
         clickRow(list, 0);
+        assertEquals(lastMonth.toString().substring(5) + "-25 20:30\n工体北路\n团结湖\n", texts(list.getChildAt(0)));
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderCenterDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(105, next.getIntExtra("OrderId", 0));

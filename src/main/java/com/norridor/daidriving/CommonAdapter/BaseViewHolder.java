@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.norridor.daidriving.Utils.CommonCode;
 
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
@@ -39,7 +40,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void setImageUrl(int viewId, String url) {
-        Glide.with(itemView.getContext()).load(url).into((ImageView) getView(viewId));
+        Glide.with(itemView.getContext()).load(url).apply(CommonCode.options300).into((ImageView) getView(viewId));
     }
 
     public void setVisibility(int viewId, int visibility) {

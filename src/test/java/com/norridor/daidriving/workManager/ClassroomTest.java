@@ -4,11 +4,13 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,6 +60,7 @@ public class ClassroomTest extends ScreenTestBase {
         list2.measure(0, 0);
         list2.layout(0, 0, 1000, 2000);
         assertTrue(texts(list2).contains("听单检测上线"));
+        assertNotNull(((ImageView) list2.getChildAt(0).findViewById(R.id.ivCourse_image)).getDrawable());
         list2.getChildAt(0).performClick();
         Activity page = openNext(tabs);
         assertEquals("听单检测上线", ((TextView) page.findViewById(R.id.tv_top_center)).getText().toString());

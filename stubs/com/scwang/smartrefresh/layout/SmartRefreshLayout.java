@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshInitializer;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -23,7 +22,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private static DefaultRefreshInitializer defaultInitializer;
     private static DefaultRefreshHeaderCreator defaultHeaderCreator;
 
-    private RefreshHeader header;
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean loading, noMoreData;
@@ -38,7 +36,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             defaultInitializer.initialize(context, this);
         }
         if (defaultHeaderCreator != null) {
-            header = defaultHeaderCreator.createRefreshHeader(context, this);
+            defaultHeaderCreator.createRefreshHeader(context, this);
         }
     }
 
@@ -95,13 +93,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore() {
         loading = false;
-        return this;
-    }
-
-    @Override
-    public RefreshLayout finishLoadMoreWithNoMoreData() {
-        loading = false;
-        noMoreData = true;
         return this;
     }
 

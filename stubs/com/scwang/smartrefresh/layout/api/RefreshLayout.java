@@ -26,8 +26,6 @@ public interface RefreshLayout {
 
     RefreshLayout finishLoadMore();
 
-    RefreshLayout finishLoadMoreWithNoMoreData();
-
     RefreshLayout setNoMoreData(boolean noMoreData);
 
     boolean autoRefresh();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout's ClassicsHeader. Plain stand-in: SmartRefreshLayout 1.x is
  * served by no registry. An empty view: SmartRefreshLayout here has no pull gesture, so no header
- * is drawn; the time format is only kept.
+ * is drawn, and the time format changes nothing.
  */
 package com.scwang.smartrefresh.layout.header;
 
@@ -14,8 +14,6 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import java.text.DateFormat;
 
 public class ClassicsHeader extends View implements RefreshHeader {
-    private DateFormat timeFormat;
-
     public ClassicsHeader(Context context) {
         super(context);
     }
@@ -25,7 +23,6 @@ public class ClassicsHeader extends View implements RefreshHeader {
     }
 
     public ClassicsHeader setTimeFormat(DateFormat format) {
-        timeFormat = format;
         return this;
     }
 }

@@ -13,7 +13,6 @@ import com.tencent.map.navi.ui.car.CarNaviInfoPanel;
 
 public class RideNaviView extends FrameLayout {
     private CarNaviInfoPanel panel;
-    private boolean panelEnabled;
 
     public RideNaviView(Context context) {
         super(context);
@@ -24,7 +23,6 @@ public class RideNaviView extends FrameLayout {
     }
 
     public void setNaviPanelEnabled(boolean enabled) {
-        panelEnabled = enabled;
     }
 
     public CarNaviInfoPanel showNaviInfoPanel() {

@@ -1,15 +1,12 @@
 /*
  * Stand-in for the Tencent navigation SDK's ride route options. Plain stand-in: the Tencent
- * navigation SDK is served by no registry, and it computes no road route. The type is kept but
- * changes nothing.
+ * navigation SDK is served by no registry, and it computes no road route. The type changes
+ * nothing.
  */
 package com.tencent.map.navi.ride;
 
 public class RideRouteSearchOptions {
-    private int type;
-
     public RideRouteSearchOptions type(int type) {
-        this.type = type;
         return this;
     }
 }

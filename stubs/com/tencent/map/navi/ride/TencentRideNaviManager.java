@@ -15,25 +15,18 @@ import com.tencent.map.navi.data.NaviPoi;
 import com.tencent.map.navi.data.RouteData;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public class TencentRideNaviManager {
-    private final List<RideNaviView> listeners = new ArrayList<>();
-    private boolean tts;
-
     public TencentRideNaviManager(Context context) {
     }
 
     public void setInternalTtsEnabled(boolean enabled) {
-        tts = enabled;
     }
 
     public void addTencentNaviListener(RideNaviView view) {
-        listeners.add(view);
     }
 
     public void removeTencentNaviListener(RideNaviView view) {
-        listeners.remove(view);
     }
 
     public void searchRoute(NaviPoi from, NaviPoi to, RideRouteSearchOptions options,

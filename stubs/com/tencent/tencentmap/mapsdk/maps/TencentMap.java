@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for the Tencent map SDK's TencentMap (the served SDK needs its native engine,
- * which cannot load under Robolectric). It draws nothing: it keeps the markers, polylines and
- * camera position that the caller sets; the markers can be read back.
+ * which cannot load under Robolectric). It draws nothing: it keeps the markers and camera position
+ * that the caller sets; the markers can be read back.
  */
 package com.tencent.tencentmap.mapsdk.maps;
 
@@ -24,18 +24,12 @@ public class TencentMap {
 
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
-    private final List<PolylineOptions> polylines = new ArrayList<>();
     private CameraPosition camera;
-    private int mapType;
-    private boolean trafficEnabled;
-    private OnCompassClickedListener compassListener;
 
     public void setMapType(int type) {
-        mapType = type;
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        trafficEnabled = enabled;
     }
 
     public UiSettings getUiSettings() {
@@ -43,7 +37,6 @@ public class TencentMap {
     }
 
     public void setOnCompassClickedListener(OnCompassClickedListener listener) {
-        compassListener = listener;
     }
 
     public Marker addMarker(MarkerOptions options) {
@@ -53,12 +46,10 @@ public class TencentMap {
     }
 
     public void addPolyline(PolylineOptions options) {
-        polylines.add(options);
     }
 
     public void clearAllOverlays() {
         markers.clear();
-        polylines.clear();
     }
 
     public void moveCamera(CameraUpdate update) {

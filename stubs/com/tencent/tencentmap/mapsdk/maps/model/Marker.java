@@ -7,14 +7,9 @@ package com.tencent.tencentmap.mapsdk.maps.model;
 
 public class Marker implements IOverlay {
     private LatLng position;
-    private final String title;
-    private final BitmapDescriptor icon;
-    private boolean clickable;
 
     public Marker(MarkerOptions options) {
         setPosition(options.getPosition());
-        title = options.getTitle();
-        icon = options.getIcon();
     }
 
     public LatLng getPosition() {
@@ -25,15 +20,6 @@ public class Marker implements IOverlay {
         position = new LatLng(latLng.latitude, latLng.longitude);
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
     public void setClickable(boolean clickable) {
-        this.clickable = clickable;
     }
 }

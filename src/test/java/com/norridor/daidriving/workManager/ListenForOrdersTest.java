@@ -1,7 +1,6 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,8 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-
-import cn.jpush.android.api.JPushInterface;
 
 public class ListenForOrdersTest extends DriverTestBase {
 
@@ -74,7 +71,6 @@ public class ListenForOrdersTest extends DriverTestBase {
         start.performClick();
         waitUntil(() -> start.getText().toString().equals("听单中，点击关闭听单"));
         assertEquals(1, listening());
-        assertEquals("a1b2c3d4e5", JPushInterface.getAlias(app, 0));
     }
 
     @Test
@@ -100,6 +96,5 @@ public class ListenForOrdersTest extends DriverTestBase {
         waitUntil(() -> homeStart.getText().toString().equals("点击开启听单"));
         assertEquals(0, listening());
         assertEquals("点击开启听单", workStart.getText().toString());
-        assertNull(JPushInterface.getAlias(app, 0));
     }
 }

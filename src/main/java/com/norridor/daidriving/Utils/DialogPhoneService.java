@@ -5,6 +5,7 @@
 package com.norridor.daidriving.Utils;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,8 +22,12 @@ public class DialogPhoneService {
                 .setTitle("联系客服")
                 .setMessage("客服电话：" + HuiApp.phoneNo)
                 .setNegativeButton("取消", null)
-                .setPositiveButton("呼叫", (d, which) -> activity.startActivity(
-                        new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + HuiApp.phoneNo))))
+                .setPositiveButton("呼叫", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        activity.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + HuiApp.phoneNo)));
+                    }
+                })
                 .create();
     }
 

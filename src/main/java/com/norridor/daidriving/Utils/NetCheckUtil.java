@@ -14,13 +14,16 @@ public class NetCheckUtil {
 
     public static boolean ping() {
         final boolean[] ok = {false};
-        Thread thread = new Thread(() -> {
-            try (Socket socket = new Socket()) {
-                URI uri = URI.create(BaseHuiApp.APP_SERVER_SUO_URL);
-                socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : 80), 3000);
-                ok[0] = true;
-            } catch (Exception ignored) {
-                // unreachable: ok stays false
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try (Socket socket = new Socket()) {
+                    URI uri = URI.create(BaseHuiApp.APP_SERVER_SUO_URL);
+                    socket.connect(new InetSocketAddress(uri.getHost(), uri.getPort() > 0 ? uri.getPort() : 80), 3000);
+                    ok[0] = true;
+                } catch (Exception ignored) {
+                    // unreachable: ok stays false
+                }
             }
         });
         thread.start();

@@ -6,6 +6,7 @@ package com.norridor.daidriving.Utils;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.view.Window;
 
 import com.norridor.daidriving.R;
@@ -26,10 +27,18 @@ public class OpenBattelDialog extends Dialog {
         super(activity);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(layout);
-        findViewById(R.id.close_gps).setOnClickListener(v -> dismiss());
-        findViewById(R.id.open_gps).setOnClickListener(v -> {
-            dismiss();
-            mConfirmOnClick.onConfirmClick();
+        findViewById(R.id.close_gps).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        findViewById(R.id.open_gps).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+                mConfirmOnClick.onConfirmClick();
+            }
         });
     }
 

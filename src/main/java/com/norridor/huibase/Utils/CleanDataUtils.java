@@ -6,6 +6,7 @@ package com.norridor.huibase.Utils;
 import android.content.Context;
 
 import java.io.File;
+import java.util.Locale;
 
 public class CleanDataUtils {
 
@@ -17,7 +18,7 @@ public class CleanDataUtils {
             size /= 1024;
             i++;
         }
-        return i == 0 ? (long) size + "B" : String.format(java.util.Locale.US, "%.2f%s", size, units[i]);
+        return i == 0 ? (long) size + "B" : String.format(Locale.US, "%.2f%s", size, units[i]);
     }
 
     public static void clearAllCache(Context context) {

@@ -51,16 +51,24 @@ public class CustomDatePicker {
         root.addView(confirm);
         dialog = new Dialog(context);
         dialog.setContentView(root);
-        confirm.setOnClickListener(v -> {
-            dialog.dismiss();
-            handler.handle(String.format(Locale.CHINA, "%04d-%02d-%02d 00:00",
-                    year.getValue(), month.getValue(), day.getValue()));
+        confirm.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                handler.handle(String.format(Locale.CHINA, "%04d-%02d-%02d 00:00",
+                        year.getValue(), month.getValue(), day.getValue()));
+            }
         });
     }
 
     private NumberPicker addWheel(LinearLayout parent) {
         NumberPicker picker = new NumberPicker(parent.getContext());
-        picker.setOnValueChangedListener((p, oldVal, newVal) -> updateRanges());
+        picker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker p, int oldVal, int newVal) {
+                updateRanges();
+            }
+        });
         parent.addView(picker);
         return picker;
     }

@@ -23,9 +23,12 @@ public class SelfOneButtonDialog extends Dialog {
         message = findViewById(R.id.huibase_message);
         yes = findViewById(R.id.huibase_yes);
         findViewById(R.id.huibase_no).setVisibility(View.GONE);
-        yes.setOnClickListener(v -> {
-            if (yesListener != null) {
-                yesListener.onYesClick();
+        yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (yesListener != null) {
+                    yesListener.onYesClick();
+                }
             }
         });
     }

@@ -5,6 +5,7 @@ package com.norridor.huibase.Utils.DialogToast;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -24,14 +25,20 @@ public class SelfTwoButtonDialog extends Dialog {
         message = findViewById(R.id.huibase_message);
         yes = findViewById(R.id.huibase_yes);
         no = findViewById(R.id.huibase_no);
-        yes.setOnClickListener(v -> {
-            if (yesListener != null) {
-                yesListener.onYesClick();
+        yes.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (yesListener != null) {
+                    yesListener.onYesClick();
+                }
             }
         });
-        no.setOnClickListener(v -> {
-            if (noListener != null) {
-                noListener.onNoClick();
+        no.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (noListener != null) {
+                    noListener.onNoClick();
+                }
             }
         });
     }

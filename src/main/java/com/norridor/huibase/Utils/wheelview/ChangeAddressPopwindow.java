@@ -36,13 +36,31 @@ public class ChangeAddressPopwindow extends PopupWindow {
         province = v.findViewById(R.id.huibase_province);
         city = v.findViewById(R.id.huibase_city);
         area = v.findViewById(R.id.huibase_area);
-        province.setOnValueChangedListener((p, o, n) -> showCities(null));
-        city.setOnValueChangedListener((p, o, n) -> showAreas(null));
-        v.findViewById(R.id.huibase_cancel).setOnClickListener(x -> dismiss());
-        v.findViewById(R.id.huibase_confirm).setOnClickListener(x -> {
-            dismiss();
-            if (listener != null) {
-                listener.onClick(name(province), name(city), name(area));
+        province.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                showCities(null);
+            }
+        });
+        city.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                showAreas(null);
+            }
+        });
+        v.findViewById(R.id.huibase_cancel).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
+        v.findViewById(R.id.huibase_confirm).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+                if (listener != null) {
+                    listener.onClick(name(province), name(city), name(area));
+                }
             }
         });
     }

@@ -4,10 +4,13 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -38,6 +41,8 @@ public class ClassroomTest extends ScreenTestBase {
         home.findViewById(R.id.llClassroom_center).performClick();
         FragmentActivity tabs = (FragmentActivity) openNext(home);
         assertEquals("课程中心\n新功能上线\n服务指南\n", texts(tabs.findViewById(R.id.tab_type)));
+        TextView title = (TextView) ((ViewGroup) tabs.findViewById(R.id.tab_type)).getChildAt(0);
+        assertTrue(title.getHeight() - title.getTotalPaddingTop() - title.getTotalPaddingBottom() >= title.getTextSize());
 
         FragmentClassroomCourseList first = (FragmentClassroomCourseList) tabs.getSupportFragmentManager().getFragments().get(0);
         RecyclerView list = first.getView().findViewById(R.id.rv_list_refresh);
@@ -55,6 +60,7 @@ public class ClassroomTest extends ScreenTestBase {
         list2.measure(0, 0);
         list2.layout(0, 0, 1000, 2000);
         assertTrue(texts(list2).contains("听单检测上线"));
+        assertNotNull(((ImageView) list2.getChildAt(0).findViewById(R.id.ivCourse_image)).getDrawable());
         list2.getChildAt(0).performClick();
         Activity page = openNext(tabs);
         assertEquals("听单检测上线", ((TextView) page.findViewById(R.id.tv_top_center)).getText().toString());

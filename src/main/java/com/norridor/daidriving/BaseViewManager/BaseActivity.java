@@ -177,7 +177,6 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		if (!HandleBackUtil.handleBackPress(this)) {
 			super.onBackPressed();
 		}
@@ -269,7 +268,7 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 	private final int mRequestCode = 1024;//小于0x0000FFFF
 	/**
 	 * Picks a permission path by OS version, but only when the GPS provider is on. On Android 11
-	 * exactly, code 13 requests phone state plus foreground location first, and background
+	 * and later, code 13 requests phone state plus foreground location first, and background
 	 * location follows with 16. On 10, code 17 asks for all three location permissions together.
 	 * On 6 to 9, code 17 asks for coarse and fine when coarse is missing. Below 6, permissions are
 	 * granted at install, so granted runs at once.
@@ -277,7 +276,7 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 	public void initGPS() {
 		LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		if (locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
-			if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				if (lacksPermission(permissionsLocation)) {
 					ActivityCompat.requestPermissions(BaseActivity.this, permissionsLocation, 13);
 				} else {
@@ -430,8 +429,8 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 			Manifest.permission.ACCESS_BACKGROUND_LOCATION,
 	};
 	/**
-	 * Includes READ_PHONE_STATE alongside location, so on Android 11 code 13 also asks for phone
-	 * state, and it is the first entry.
+	 * Includes READ_PHONE_STATE alongside location, so from Android 11 on code 13 also asks for
+	 * phone state, and it is the first entry; coarse location is the third.
 	 */
 	public String[] permissionsLocation = new String[]{
 			Manifest.permission.READ_PHONE_STATE,
@@ -453,12 +452,12 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 				showPermissionsSettingDialog();
 			}
 		} else if (requestCode == 13) {
-			// For code 13 the first result is READ_PHONE_STATE. Once it is granted, a
-			// non-cancelable explanation dialog requests background location with code 16 when
-			// confirmed. This keeps the two-step order that Android 11 requires between foreground
-			// and background location.
-			if (grantResults.length > 0
-					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			// For code 13 the third result is coarse location, which any foreground location grant
+			// includes. Once it is granted, a non-cancelable explanation dialog requests background
+			// location with code 16 when confirmed. This keeps the two-step order that Android 11
+			// and later require between foreground and background location.
+			if (grantResults.length > 2
+					&& grantResults[2] == PackageManager.PERMISSION_GRANTED) {
 				AlertDialog alertDialog = new AlertDialog.Builder(BaseActivity.this)
 						.setTitle("权限许可提示")
 						.setMessage("需要提供后台位置权限，请在设置页面选择始终允许")
@@ -483,7 +482,8 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 				denied();
 			}
 		} else if (requestCode == mRequestCode) {
-			boolean isAllGranted = true;
+			// An interrupted request delivers no results, which grants nothing.
+			boolean isAllGranted = grantResults.length > 0;
 			StringBuilder permissionNames = new StringBuilder();
 			for (String permission : permissions) {
 				permissionNames.append(permission + "\r\n");

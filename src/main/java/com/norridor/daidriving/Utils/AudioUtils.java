@@ -31,10 +31,10 @@ public class AudioUtils {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             for (int i = 0; i < permission.length; i++) {
                 if (act.checkSelfPermission(permission[i]) != PackageManager.PERMISSION_GRANTED) {
-                    // The whole array is requested each time, with the loop index as the request
-                    // code, so with both permissions missing two requests go out, with codes 0 and
-                    // 1.
+                    // The whole array is requested once, with the index of the first missing
+                    // permission as the request code.
                     act.requestPermissions(permission, i);
+                    break;
                 }
             }
         }
@@ -60,16 +60,23 @@ public class AudioUtils {
             recorder.start();
         } catch (IOException e) {
             e.printStackTrace();
+            // A recorder that failed to prepare is released, so the next start builds a new one.
+            recorder.release();
+            recorder = null;
         }
 
     }
 
     public static void stopRecordAudio() {
         if (recorder != null) {
-            recorder.stop();
-            recorder.reset();
-            recorder.release();
-            recorder = null;
+            // stop throws when nothing was recorded; the recorder is released all the same.
+            try {
+                recorder.stop();
+            } finally {
+                recorder.reset();
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 

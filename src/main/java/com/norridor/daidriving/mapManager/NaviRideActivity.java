@@ -166,6 +166,9 @@ public class NaviRideActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        // Leaving by the system back key stops guidance and detaches the view as the panel's back
+        // button does.
+        stopNavi();
         super.onDestroy();
 
         // The view is assigned only in initNaviView, so each lifecycle forward checks for null in

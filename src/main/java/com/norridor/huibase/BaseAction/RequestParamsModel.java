@@ -47,7 +47,8 @@ public class RequestParamsModel {
         // The question mark is always added, so an empty map returns baseUrl followed by "?".
         urlBuffer.append("?");
         for (int i = 0; i < paramsMap.size(); i++) {
-            String value = null;
+            // A value that cannot be encoded, such as null, is sent empty.
+            String value = "";
             try {
                 // Only values are encoded, not keys; for example {q:"a b"} gives "?q=a+b".
                 value = URLEncoder.encode(values.next(), "utf-8");

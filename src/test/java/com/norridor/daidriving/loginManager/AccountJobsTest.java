@@ -1,6 +1,7 @@
 package com.norridor.daidriving.loginManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,12 +23,14 @@ import com.google.gson.JsonObject;
 import com.hisign.ivs.easy.app.LiveDetectActivity;
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.loginManager.controller.BodyDetectionActivity;
 import com.norridor.daidriving.loginManager.controller.LoginActivity;
 import com.norridor.daidriving.loginManager.controller.OnlineAreaActivity;
 import com.norridor.daidriving.loginManager.controller.PhoneContactActivity;
 import com.norridor.daidriving.loginManager.controller.SplashActivity;
 import com.norridor.daidriving.loginManager.controller.UploadInformationActivity;
+import com.norridor.daidriving.mainManager.controller.WebContentActivity;
 import com.norridor.daidriving.mineManager.controller.PersonalDataActivity;
 import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
 import com.norridor.huibase.Utils.CommonPreferences;
@@ -99,6 +102,8 @@ public class AccountJobsTest extends ScreenTestBase {
         ((Spanned) agree.getText()).getSpans(0, agree.length(), ClickableSpan.class)[0].onClick(agree);
         assertTrue(page(openNext(login)).contains("<h3>隐私政策</h3><div>我们收集您的手机号"));
         pass(2000);
+        // A page asked for without a title closes.
+        assertTrue(open(WebContentActivity.class, new Intent()).isFinishing());
     }
 
     @Test
@@ -168,6 +173,17 @@ public class AccountJobsTest extends ScreenTestBase {
         Activity again = codeScreen("13912345678");
         typeCode(again, "13912345678");
         waitUntil(() -> dialogText().contains("审核中"));
+    }
+
+    @Test
+    public void aFailedLoginClosesItsProgressDialog() throws Exception {
+        server.route(CommonUrl.requestLoginMesUrl, call -> {
+            throw new Exception("down");
+        });
+        Activity code = codeScreen("13800000002");
+        typeCode(code, "13800000002");
+        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

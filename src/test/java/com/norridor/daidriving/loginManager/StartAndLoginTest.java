@@ -9,13 +9,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.loginManager.controller.BodyDetectionActivity;
 import com.norridor.daidriving.loginManager.controller.LoginActivity;
+import com.norridor.daidriving.loginManager.controller.MessageCodeActivity;
 import com.norridor.daidriving.loginManager.controller.SplashActivity;
-import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -35,15 +35,16 @@ public class StartAndLoginTest extends ScreenTestBase {
     }
 
     @Test
-    public void demoPhoneReachesWorkbenchWithTodaysFigures() throws Exception {
+    public void demoPhoneLogsInWithItsSmsCodeLikeAnyOther() throws Exception {
         Activity login = open(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.etLogin_phone)).setText("13800000000");
         login.findViewById(R.id.ivLogin_agree).performClick();
         login.findViewById(R.id.tvLogin_submit).performClick();
-        Activity work = openNext(login);
-        assertTrue(work instanceof WorkbenchActivity);
-        TextView orders = work.findViewById(R.id.tvWork_order_sign);
-        waitUntil(() -> orders.getText().toString().equals("2"));
-        assertEquals("80.32", ((TextView) work.findViewById(R.id.tvWork_income)).getText().toString());
+        Activity code = openNext(login);
+        assertTrue(code instanceof MessageCodeActivity);
+        waitUntil(() -> server.smsCodes.containsKey("13800000000"));
+        ((EditText) code.findViewById(R.id.etMessage_code)).setText(server.smsCodes.get("13800000000"));
+        waitUntil(() -> shadowOf(code).peekNextStartedActivity() != null);
+        assertEquals(BodyDetectionActivity.class.getName(), shadowOf(code).getNextStartedActivity().getComponent().getClassName());
     }
 }

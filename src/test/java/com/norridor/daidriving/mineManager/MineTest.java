@@ -17,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.loginManager.controller.LoginActivity;
+import com.norridor.daidriving.mainManager.controller.WebContentActivity;
 import com.norridor.daidriving.mineManager.controller.*;
 import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
 import com.norridor.daidriving.workManager.controller.WorkbenchActivity;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+
+import server.DriverServer;
 
 public class MineTest extends ScreenTestBase {
     CommonPreferences preferences;
@@ -178,6 +182,17 @@ public class MineTest extends ScreenTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.llShareC_weCircle).performClick();
         waitUntil(() -> ShadowLog.getLogs().stream().anyMatch(log -> log.msg.contains("sendReq, req type = 2")));
         assertEquals(1, server.files.size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSharedPictureThatIsNoImageEndsInAToast() throws Exception {
+        server.route(CommonUrl.requestCreateWXqrcodeUrl, call -> DriverServer.ok(CommonUrl.requestWebDetailsUrl + "1", null));
+        Activity web = open(WebContentActivity.class, new Intent().putExtra("Tittle", "司机邀请乘客").putExtra("WebUrl", CommonUrl.requestWebDetailsUrl + "1"));
+        web.findViewById(R.id.tv_top_right).performClick();
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.llShareC_weChat).performClick();
+        waitUntil(() -> "请求失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

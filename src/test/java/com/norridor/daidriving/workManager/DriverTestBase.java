@@ -27,7 +27,8 @@ import java.util.Arrays;
 
 /** Base of the workbench and order tests: driver 1 logged in on a freshly started app. */
 public abstract class DriverTestBase extends ScreenTestBase {
-    protected static final String[] LOCATION = {Manifest.permission.ACCESS_COARSE_LOCATION,
+    /** What the location check asks for from Android 11 on: phone state, then foreground and background location. */
+    protected static final String[] LOCATION = {Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_BACKGROUND_LOCATION};
     protected static final String[] AUDIO = {Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -73,11 +74,19 @@ public abstract class DriverTestBase extends ScreenTestBase {
 
     /** The driver answers the permission request the activity has open, as the system dialog returns it. */
     protected void answerPermissions(Activity activity, boolean allow) {
+        Intent request = shadowOf(activity).peekNextStartedActivity();
+        answerPermissions(activity, allow ? request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES") : new String[0]);
+    }
+
+    /** The driver allows only the given permissions of the request the activity has open. */
+    protected void answerPermissions(Activity activity, String... allowed) {
         Intent request = shadowOf(activity).getNextStartedActivity();
         String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
-        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (allow) shadowOf(app).grantPermissions(names);
+        for (int i = 0; i < names.length; i++) {
+            results[i] = Arrays.asList(allowed).contains(names[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
+        shadowOf(app).grantPermissions(allowed);
         shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));

@@ -3,7 +3,10 @@ package com.norridor.daidriving.workManager;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,9 +21,11 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 
 public class ListenForOrdersTest extends DriverTestBase {
@@ -34,9 +39,20 @@ public class ListenForOrdersTest extends DriverTestBase {
         ActivityController<WorkbenchActivity> controller = Robolectric.buildActivity(WorkbenchActivity.class, new Intent()).setup();
         WorkbenchActivity work = controller.get();
         TextView start = work.findViewById(R.id.btWork_start);
+        // From Android 11 on, foreground location is asked for first and background location after it.
+        assertEquals(Arrays.asList(Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION), Arrays.asList(shadowOf(work).peekNextStartedActivity()
+                .getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
         answerPermissions(work, false);
         start.performClick();
         assertEquals("请先开启定位权限", ShadowToast.getTextOfLatestToast());
+        // Phone state alone is no location: the settings dialog follows, not the background request.
+        answerPermissions(work, Manifest.permission.READ_PHONE_STATE);
+        assertEquals("需要手动授权否则会导致某些功能无法使用", ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        start.performClick();
+        answerPermissions(work, true);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         answerPermissions(work, true);
         start.performClick();
         assertEquals("获取定位信息失败", ShadowToast.getTextOfLatestToast());

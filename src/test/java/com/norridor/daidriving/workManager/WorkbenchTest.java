@@ -44,6 +44,8 @@ public class WorkbenchTest extends DriverTestBase {
         assertEquals(7, ((RecyclerView) work.findViewById(R.id.rvWork_event)).getChildCount());
         assertEquals("年末安全出行提示", ((TextView) work.findViewById(R.id.tvWork_notice_title)).getText().toString());
         assertEquals("点击开启听单", ((TextView) work.findViewById(R.id.btWork_start)).getText().toString());
+        assertEquals("2", text(work, R.id.tvWork_order_sign));
+        assertEquals("80.32", text(work, R.id.tvWork_income));
 
         ((RecyclerView) work.findViewById(R.id.rvWork_part)).getChildAt(3).performClick();
         assertEquals(SafetyCenterActivity.class.getName(), shadowOf(work).getNextStartedActivity().getComponent().getClassName());

@@ -107,7 +107,7 @@ public class BodyDetectionActivity extends BaseActivity {
                     String signImage = result.getString("signImage");
                     requestFaceCompareDataApi(signImage);
                 } else {
-                    ToastUtils.showAnimSuccessToast(msg);
+                    ToastUtils.showAnimErrorToast(msg);
                 }
             }
         }
@@ -136,6 +136,12 @@ public class BodyDetectionActivity extends BaseActivity {
             String object_result = object.toString();
             faceCompareResultData(object_result);
         }
+    }
+
+    @Override
+    public void onFailure(int requestCode, int state, Object object) {
+        dialog.dismiss();
+        ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 
     //1007 人脸比对接口请求完成返回页面

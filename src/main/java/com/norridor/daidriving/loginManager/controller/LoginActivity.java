@@ -165,7 +165,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     showOneDialog("请先" + getResources().getString(R.string.privacy_tips_login));
                 } else {
                     String LoginName = phone.replaceAll(" ", "");
-                    if (LoginName.equals("13800000000")) {
+                    // Only the number of the setting daidriving.demoPhone, unset by default, logs
+                    // in without the SMS code.
+                    if (LoginName.equals(System.getProperty("daidriving.demoPhone"))) {
                         commonPreferences.saveUserId(1);
                         commonPreferences.saveUserLoginName(LoginName);
                         gotoMainActivity(LoginName);

@@ -149,11 +149,13 @@ public class MessageCodeActivity extends BaseActivity {
                 Log.e("TAG", "beforeTextChanged: 输入后" + s.toString());
                 String codeInput = s.toString();
                 // Pasting "12345" trims it to "1234"; setText fires this watcher again with the
-                // trimmed text, and setSelection keeps the cursor at the end.
+                // trimmed text, which fills the boxes and sends the request, so this call stops
+                // once setSelection has put the cursor at the end.
                 if (codeInput.length() > 4) {
                     codeInput = codeInput.substring(0, 4);
                     etMessage_code.setText(codeInput);
                     etMessage_code.setSelection(codeInput.length());
+                    return;
                 }
 
                 // Clearing first keeps listCode in step with deletions as well as additions.
@@ -274,8 +276,9 @@ public class MessageCodeActivity extends BaseActivity {
 
     @Override
     public void onFailure(int code, int errorNo, Object result) {
-        // Every failed request ends in the same generic network-error toast, whichever request it
-        // was.
+        // Every failed request closes the progress dialog and ends in the same generic
+        // network-error toast, whichever request it was.
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

@@ -449,8 +449,9 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
                 }
             });
         } catch (Exception e) {
-            // A failure to start OCR is only printed, so the user sees no message.
+            // A failure to start OCR is printed and shown as a failed request.
             e.printStackTrace();
+            ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
         }
     }
 
@@ -516,6 +517,12 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
                 getUploadResultData(result.toString());
                 break;
         }
+    }
+
+    @Override
+    public void onFailure(int requestCode, int state, Object result) {
+        dialog.dismiss();
+        ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 
     /**

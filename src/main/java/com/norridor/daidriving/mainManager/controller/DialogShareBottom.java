@@ -5,8 +5,8 @@
  * checkWeXinApp, which starts a worker thread for the chosen kind of share and dismisses the sheet
  * at once. Each worker gets a bitmap, scales it to a 150×150 thumbnail, wraps the content in a
  * WXMediaMessage and passes a SendMessageToWX request to the api created in the constructor.
- * Fields such as typeShare, typeTo, imageUrl and bitmap are instance state that the UI thread and
- * these workers share.
+ * Fields such as typeShare, typeTo and imageUrl are instance state that the UI thread and these
+ * workers share; each worker keeps its bitmaps to itself. A share that fails shows a toast.
  */
 package com.norridor.daidriving.mainManager.controller;
 
@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.huibase.Utils.AppUtils;
 import com.norridor.huibase.Utils.CommonPreferences;
 import com.norridor.weixin_share.Util;
@@ -168,7 +169,9 @@ public class DialogShareBottom {
                         msg.description = "";
 
                         InputStream iStream = new URL(imageUrl).openStream();
-                        bitmap = BitmapFactory.decodeStream(iStream);
+                        Bitmap bitmap = BitmapFactory.decodeStream(iStream);
+                        iStream.close();
+                        if (bitmap == null) throw new IOException("not an image: " + imageUrl);
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
                         bitmap.recycle();
                         // This branch encodes the thumbnail with Bitmap2Bytes as PNG, while the
@@ -183,7 +186,7 @@ public class DialogShareBottom {
                             msg.description = mActivity.getString(R.string.text_share_content_journey);
                         }
 
-                        bitmap = BitmapFactory.decodeResource(mActivity.getResources(), R.mipmap.icon_logo);
+                        Bitmap bitmap = BitmapFactory.decodeResource(mActivity.getResources(), R.mipmap.icon_logo);
                         Bitmap thumbBmp = Bitmap.createScaledBitmap(bitmap, THUMB_SIZE, THUMB_SIZE, true);
                         bitmap.recycle();
                         msg.thumbData = Util.bmpToByteArray(thumbBmp, true);  // 设置缩略图
@@ -199,6 +202,7 @@ public class DialogShareBottom {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showShareFailed();
                 }
             }
         }).start();
@@ -211,7 +215,9 @@ public class DialogShareBottom {
             public void run() {
                 try {
                     InputStream iStream = new URL(imageUrl).openStream();
-                    bitmap = BitmapFactory.decodeStream(iStream);
+                    Bitmap bitmap = BitmapFactory.decodeStream(iStream);
+                    iStream.close();
+                    if (bitmap == null) throw new IOException("not an image: " + imageUrl);
 
                     // The message carries the full downloaded bitmap, and the thumbnail below is
                     // scaled separately from that same bitmap.
@@ -235,9 +241,20 @@ public class DialogShareBottom {
                     api.sendReq(req);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    showShareFailed();
                 }
             }
         }).start();
+    }
+
+    //分享失败提示
+    private void showShareFailed() {
+        mActivity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ToastUtils.showAnimErrorToast(mActivity.getString(R.string.toast_request_failed));
+            }
+        });
     }
 
     private String buildTransaction(final String type) {
@@ -256,19 +273,27 @@ public class DialogShareBottom {
 
     //异步线程加载图片
     public Bitmap returnBitMap(final String url) {
-        // The download stores its decoded result in the shared bitmap field. The method returns
-        // whatever that field holds at the moment the thread is started.
-        new Thread(new Runnable() {
+        // The download runs on its own thread, which stores its decoded result in the bitmap
+        // field; the method waits for it and returns that result, or null when it failed.
+        bitmap = null;
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
                     InputStream iStream = new URL(url).openStream();
                     bitmap = BitmapFactory.decodeStream(iStream);
+                    iStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         return bitmap;
     }

@@ -38,6 +38,7 @@ public class WebContentActivity extends BaseWebContentActivity {
 
         if (TextUtils.isEmpty(name2)) {
             finish();
+            return;
         } else if (name2.equals("服务协议")) webUrl = CommonUrl.requestWebDetailsUrl + "1";
         else if (name2.equals("隐私政策")) webUrl = CommonUrl.requestWebDetailsUrl + "5";
         else if (name2.equals("个人信息共享说明")) webUrl = CommonUrl.requestWebDetailsUrl + "2";

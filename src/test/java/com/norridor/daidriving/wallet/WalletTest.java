@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.wallet.controller.BalanceRecordActivity;
 import com.norridor.daidriving.wallet.controller.BoundAccountActivity;
 import com.norridor.daidriving.wallet.controller.IncomeRecordActivity;
@@ -174,5 +175,28 @@ public class WalletTest extends ScreenTestBase {
         assertEquals(0, order.get("payStatus").getAsInt());
         assertFalse(top.isFinishing());
         wallet("61.6");
+    }
+
+    @Test
+    public void failedRequestsShowTheErrorAndCloseTheLoadingDialog() {
+        for (String path : new String[]{CommonUrl.requestWalletInformationUrl, CommonUrl.requestIncomeRecordUrl, CommonUrl.requestAddWithDrawInfoUrl,
+                CommonUrl.requestWithDrawRecordUrl, CommonUrl.requestWithDrawDetailUrl}) {
+            server.route(path, call -> {
+                throw new Exception("down");
+            });
+        }
+        closesAfterTheError(open(MyWalletActivity.class, new Intent()));
+        closesAfterTheError(open(IncomeRecordActivity.class, new Intent()));
+        WithdrawalActivity withdraw = open(WithdrawalActivity.class, new Intent().putExtra("BalanceGet", 61.6));
+        ((EditText) withdraw.findViewById(R.id.etWithdrawal_money)).setText("20");
+        withdraw.findViewById(R.id.tvWithdrawal_submit).performClick();
+        closesAfterTheError(withdraw);
+        closesAfterTheError(open(WithdrawalRecordActivity.class, new Intent()));
+        closesAfterTheError(open(WithdrawalDetailsActivity.class, new Intent().putExtra("ID", 1)));
+    }
+
+    static void closesAfterTheError(Activity screen) {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(screen.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
     }
 }

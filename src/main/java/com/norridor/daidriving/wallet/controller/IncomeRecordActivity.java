@@ -221,6 +221,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
 
     @Override
     public void onFailure(int what, int status, Object resultObj) {
+        updateLoadingStatus();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

@@ -126,7 +126,8 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
     //查询钱包信息
     public void requestWalletInformationDataApi() {
-        // The progress dialog shown here is dismissed by getWalletInformationToData.
+        // The progress dialog shown here is dismissed by getWalletInformationToData, or by
+        // onFailure when the request fails.
         dialog.show();
         // requestMap is shared with the income request and is cleared before refilling; this GET
         // sends the map itself, with no JSON body.
@@ -182,6 +183,9 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onFailure(int requestCode, int state, Object result) {
+        if (requestCode == 1031) {
+            dialog.dismiss();
+        }
         // The same network error toast is shown for either request code.
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }

@@ -267,6 +267,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onFailure(int code, int errorNo, Object obj) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(this.getResources().getString(R.string.network_error));
     }
 

@@ -84,6 +84,7 @@ public class WithdrawalDetailsActivity extends BaseActivity {
 
     @Override
     public void onFailure(int code, int errorNo, Object obj) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(this.getResources().getString(R.string.network_error));
     }
 

@@ -117,6 +117,7 @@ public class WithdrawalRecordActivity extends BaseListRefreshActivity {
 
     @Override
     public void onFailure(int code, int errorNo, Object obj) {
+        updateLoadingStatus();
         ToastUtils.showAnimErrorToast(this.getResources().getString(R.string.network_error));
     }
 

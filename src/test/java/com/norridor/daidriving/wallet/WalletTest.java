@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
+import server.DriverServer;
+
 public class WalletTest extends ScreenTestBase {
     private static final java.time.YearMonth LAST_MONTH = java.time.YearMonth.now().minusMonths(1);
 
@@ -175,6 +177,41 @@ public class WalletTest extends ScreenTestBase {
         assertEquals(0, order.get("payStatus").getAsInt());
         assertFalse(top.isFinishing());
         wallet("61.6");
+    }
+
+    @Test
+    public void recordPagesFollowTheFilterAndThePageNumber() {
+        for (int i = 0; i < 9; i++) {
+            JsonObject order = server.find("orders", "id", 102).deepCopy();
+            order.addProperty("id", 200 + i);
+            server.list("orders").add(order);
+        }
+        IncomeRecordActivity income = open(IncomeRecordActivity.class, new Intent());
+        waitUntil(() -> rows(income) == 10);
+        SmartRefreshLayout incomePages = income.findViewById(R.id.refresh_list);
+        assertTrue(incomePages.autoLoadMore());
+        income.findViewById(R.id.tvIncomeR_online).performClick();
+        waitUntil(() -> text(income, R.id.tvIncomeR_total).equals("35.04") && !incomePages.isLoading());
+        assertEquals(1, rows(income));
+
+        List<JsonObject> made = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject withdrawal = new JsonObject();
+            withdrawal.addProperty("id", i);
+            withdrawal.addProperty("withdrawMoney", i);
+            made.add(withdrawal);
+        }
+        // A server that pages by ten when the call names no page size.
+        server.route(CommonUrl.requestWithDrawRecordUrl, call -> {
+            call.query.putIfAbsent("pageSize", "10");
+            return DriverServer.rows(call, made);
+        });
+        WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class, new Intent());
+        waitUntil(() -> rows(records) == 10);
+        SmartRefreshLayout recordPages = records.findViewById(R.id.refresh_list);
+        assertTrue(recordPages.autoLoadMore());
+        waitUntil(() -> !recordPages.isLoading());
+        assertEquals(12, rows(records));
     }
 
     @Test

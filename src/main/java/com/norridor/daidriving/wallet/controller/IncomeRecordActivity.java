@@ -123,8 +123,8 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
     }
 
     private void updateTitleViews(int type) {
-        // Colours the chosen tab and shows only its underline, greying the other two, then reloads
-        // from page 1 with the new filter.
+        // Colours the chosen tab and shows only its underline, greying the other two, then ends a
+        // page load still running for the old filter and reloads from page 1 with the new one.
         for (int j = 0; j < 3; j++) {
             TextView tagTittle = (TextView) views[j];
             ImageView tagLine = (ImageView) viewLines[j];
@@ -138,6 +138,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
         }
         typeTitle = type;
 
+        refresh_layout.finishLoadMore();
         onLoadDataRefresh();
     }
 
@@ -166,7 +167,9 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
         String yearM = timeNow.substring(0, 7);
         tvIncomeR_month.setText(yearM);
         yearMonth = yearM.replace("-", "");
-        // Every month change reloads from page 1, including the first call from initDatePicker.
+        // Every month change ends a page load still running for the old month and reloads from
+        // page 1, including the first call from initDatePicker.
+        refresh_layout.finishLoadMore();
         onLoadDataRefresh();
     }
 
@@ -202,7 +205,8 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
         requestMap.put("incomeOrderType", typeTitle);
         requestMap.put("yearmonth", yearMonth);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1032, true);
+        // Keyed, so the reply to an earlier page or filter that is still on its way is dropped.
+        request("IncomeRecord", 1032);
     }
 
     @Override
@@ -282,8 +286,8 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
      * 初始化刷新的动作类别
      */
     public void onLoadDataRefresh() {
-        // Skipped while a load is running; otherwise it shows the progress dialog and restarts at
-        // page 1 with the current tab and month.
+        // Skipped while a page load is running (a tab or month change ends it first); otherwise it
+        // shows the progress dialog and restarts at page 1 with the current tab and month.
         if (!isLoadingData()) {
             dialog.show();
             pageNum = 1;

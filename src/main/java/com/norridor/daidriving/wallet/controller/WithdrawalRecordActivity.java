@@ -92,8 +92,9 @@ public class WithdrawalRecordActivity extends BaseListRefreshActivity {
     public void requestWithDrawRecordDataApi() {
         dialog.show();
         requestMap.clear();
-        // The driver id is turned into a string and sent as the only query value.
+        // The driver id and the page number are turned into strings and sent as query values.
         requestMap.put("driverId", "" + commonPreferences.getUserId());
+        requestMap.put("pageNum", "" + pageNum);
         this.request(1038, true);
     }
 

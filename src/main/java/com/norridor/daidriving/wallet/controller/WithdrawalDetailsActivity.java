@@ -100,14 +100,14 @@ public class WithdrawalDetailsActivity extends BaseActivity {
 
                         WithdrawalDetailModel.DataBean resultDatas = status.getData();
                         // A withdrawSuccess value of 1 means success and shows the arrival row.
-                        // Any other value is shown as a failure and hides that row, although both
-                        // branches set the same icon.
+                        // Any other value is shown as a failure, with the failure icon, and hides
+                        // that row.
                         if (resultDatas.getWithdrawSuccess() == 1){
                             ivWithdrawalD_state.setImageResource(R.mipmap.ic_choose_08);
                             tvWithdrawalD_state.setText("提现成功");
                             llWithdrawalD_arrived.setVisibility(View.VISIBLE);
                         }else{
-                            ivWithdrawalD_state.setImageResource(R.mipmap.ic_choose_08);
+                            ivWithdrawalD_state.setImageResource(R.mipmap.ic_choose_03);
                             tvWithdrawalD_state.setText("提现失败");
                             llWithdrawalD_arrived.setVisibility(View.GONE);
 

@@ -108,6 +108,9 @@ public class AccountJobsTest extends ScreenTestBase {
         input.setText("1280000000");
         login.findViewById(R.id.tvLogin_submit).performClick();
         assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
+        input.setText("1391");
+        input.append(" ");
+        assertEquals("139 1", input.getText().toString());
         input.setText("13912345678");
         assertEquals("139 1234 5678", input.getText().toString());
         login.findViewById(R.id.tvLogin_submit).performClick();

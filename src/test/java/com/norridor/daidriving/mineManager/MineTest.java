@@ -81,6 +81,9 @@ public class MineTest extends ScreenTestBase {
         edit.findViewById(R.id.tvPhoneEdit_submit).performClick();
         Activity fresh = openNext(edit);
         EditText phone = fresh.findViewById(R.id.etPhoneNew_phone);
+        phone.setText("1381");
+        phone.append(" ");
+        assertEquals("138 1", phone.getText().toString());
         phone.setText("13812345678");
         assertEquals("138 1234 5678", phone.getText().toString());
         fresh.findViewById(R.id.tvPhoneNew_submit).performClick();

@@ -119,7 +119,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                 }
                 if (!sb.toString().equals(s.toString())) {
                     int index = start + 1;
-                    if (sb.charAt(start) == ' ') {
+                    if (start < sb.length() && sb.charAt(start) == ' ') {
                         if (before == 0) {
                             index++;
                         } else {
@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     }
 
                     etLogin_phone.setText(sb.toString());
-                    etLogin_phone.setSelection(index);
+                    etLogin_phone.setSelection(Math.min(index, sb.length()));
                 }
             }
 

@@ -84,7 +84,7 @@ public class PhoneNewActivity extends BaseActivity {
                         // 3 now holds a space and before is 0, so the caret moves to 5, the end of
                         // "138 1".
                         int index = start + 1;
-                        if (builder.charAt(start) == ' ') {
+                        if (start < builder.length() && builder.charAt(start) == ' ') {
                             if (before == 0) {
                                 index++;
                             } else {
@@ -96,9 +96,9 @@ public class PhoneNewActivity extends BaseActivity {
                             }
                         }
                         // Replacing the whole text moves the caret, so setSelection must follow
-                        // it.
+                        // it; a space dropped at the end leaves the caret at the end.
                         etPhoneNew_phone.setText(builder.toString());
-                        etPhoneNew_phone.setSelection(index);
+                        etPhoneNew_phone.setSelection(Math.min(index, builder.length()));
                     }
                 }
             }

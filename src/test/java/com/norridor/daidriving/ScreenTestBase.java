@@ -1,5 +1,6 @@
 package com.norridor.daidriving;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.lang.reflect.Field;
@@ -77,6 +80,12 @@ public abstract class ScreenTestBase {
     /** Lets time pass: timers run, and a view behind HuiApp's two-second click guard takes clicks again. */
     public static void pass(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The screen's request failed: the loading dialog goes and the network-error toast shows. */
+    public static void closesAfterTheError(Activity screen) {
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(screen.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
     }
 
     public static String text(Activity activity, int id) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.loginManager.controller.LoginActivity;
 import com.norridor.daidriving.mineManager.controller.*;
 import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
@@ -128,6 +129,23 @@ public class MineTest extends ScreenTestBase {
         waitUntil(() -> !preferences.getIsLoginTag());
         assertNull(server.find("drivers", "telNumber", "13800000000"));
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedRequestsShowTheErrorAndCloseTheLoadingDialog() throws Exception {
+        for (String path : new String[]{CommonUrl.requestDriverGloryUrl, CommonUrl.requestRuleListUrl, CommonUrl.requestDriverInformationUrl,
+                CommonUrl.requestCancelUserUrl}) {
+            server.route(path, call -> {
+                throw new Exception("down");
+            });
+        }
+        closesAfterTheError(open(MyGloryActivity.class, new Intent()));
+        closesAfterTheError(open(RulesCenterActivity.class, new Intent()));
+        closesAfterTheError(open(PersonalDataActivity.class, new Intent()));
+        Activity set = open(SettingActivity.class, new Intent());
+        click(set.findViewById(R.id.llSet_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.huibase_yes).performClick();
+        closesAfterTheError(set);
     }
 
     @Test

@@ -231,9 +231,4 @@ public class WalletTest extends ScreenTestBase {
         closesAfterTheError(open(WithdrawalRecordActivity.class, new Intent()));
         closesAfterTheError(open(WithdrawalDetailsActivity.class, new Intent().putExtra("ID", 1)));
     }
-
-    static void closesAfterTheError(Activity screen) {
-        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(screen.getString(R.string.network_error), ShadowToast.getTextOfLatestToast());
-    }
 }

@@ -153,7 +153,7 @@ public class MyGloryActivity extends BaseActivity {
     }
 
     private void requestGloryListApi() {
-        // The loading dialog stays up until getDriverGloryToData dismisses it.
+        // The loading dialog stays up until getDriverGloryToData, or onFailure, dismisses it.
         dialog.show();
         requestMap.clear();
         requestMap.put("driverId", commonPreferences.getUserId() + "");
@@ -184,6 +184,7 @@ public class MyGloryActivity extends BaseActivity {
 
     @Override
     public void onFailure(int requestCode, int state, Object result) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

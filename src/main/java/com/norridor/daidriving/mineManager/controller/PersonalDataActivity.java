@@ -157,6 +157,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFailure(int requestCode, int state, Object result) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

@@ -89,7 +89,7 @@ public class RulesCenterActivity extends BaseActivity {
 
     private void requestRulesListApi() {
         // The loading dialog opened here is closed at the start of getRulesListToData, which only
-        // runs on success.
+        // runs on success, or by onFailure.
         dialog.show();
         // The map is cleared so no parameters from an earlier request are sent, which makes this
         // an empty-parameter GET.
@@ -114,6 +114,7 @@ public class RulesCenterActivity extends BaseActivity {
 
     @Override
     public void onFailure(int requestCode, int state, Object result) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

@@ -249,6 +249,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onFailure(int requestCode, int state, Object result) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

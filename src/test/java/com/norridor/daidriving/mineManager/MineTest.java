@@ -85,6 +85,9 @@ public class MineTest extends ScreenTestBase {
         edit.findViewById(R.id.tvPhoneEdit_submit).performClick();
         Activity fresh = openNext(edit);
         EditText phone = fresh.findViewById(R.id.etPhoneNew_phone);
+        phone.setText("1381");
+        phone.append(" ");
+        assertEquals("138 1", phone.getText().toString());
         phone.setText("13812345678");
         assertEquals("138 1234 5678", phone.getText().toString());
         fresh.findViewById(R.id.tvPhoneNew_submit).performClick();
@@ -129,6 +132,23 @@ public class MineTest extends ScreenTestBase {
         waitUntil(() -> !preferences.getIsLoginTag());
         assertNull(server.find("drivers", "telNumber", "13800000000"));
         assertEquals(LoginActivity.class.getName(), shadowOf(set).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void failedRequestsShowTheErrorAndCloseTheLoadingDialog() throws Exception {
+        for (String path : new String[]{CommonUrl.requestDriverGloryUrl, CommonUrl.requestRuleListUrl, CommonUrl.requestDriverInformationUrl,
+                CommonUrl.requestCancelUserUrl}) {
+            server.route(path, call -> {
+                throw new Exception("down");
+            });
+        }
+        closesAfterTheError(open(MyGloryActivity.class, new Intent()));
+        closesAfterTheError(open(RulesCenterActivity.class, new Intent()));
+        closesAfterTheError(open(PersonalDataActivity.class, new Intent()));
+        Activity set = open(SettingActivity.class, new Intent());
+        click(set.findViewById(R.id.llSet_delete));
+        ShadowDialog.getLatestDialog().findViewById(R.id.huibase_yes).performClick();
+        closesAfterTheError(set);
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.wallet.controller.BalanceRecordActivity;
 import com.norridor.daidriving.wallet.controller.BoundAccountActivity;
 import com.norridor.daidriving.wallet.controller.IncomeRecordActivity;
@@ -39,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import server.DriverServer;
 
 public class WalletTest extends ScreenTestBase {
     private static final java.time.YearMonth LAST_MONTH = java.time.YearMonth.now().minusMonths(1);
@@ -174,5 +177,58 @@ public class WalletTest extends ScreenTestBase {
         assertEquals(0, order.get("payStatus").getAsInt());
         assertFalse(top.isFinishing());
         wallet("61.6");
+    }
+
+    @Test
+    public void recordPagesFollowTheFilterAndThePageNumber() {
+        for (int i = 0; i < 9; i++) {
+            JsonObject order = server.find("orders", "id", 102).deepCopy();
+            order.addProperty("id", 200 + i);
+            server.list("orders").add(order);
+        }
+        IncomeRecordActivity income = open(IncomeRecordActivity.class, new Intent());
+        waitUntil(() -> rows(income) == 10);
+        SmartRefreshLayout incomePages = income.findViewById(R.id.refresh_list);
+        assertTrue(incomePages.autoLoadMore());
+        income.findViewById(R.id.tvIncomeR_online).performClick();
+        waitUntil(() -> text(income, R.id.tvIncomeR_total).equals("35.04") && !incomePages.isLoading());
+        assertEquals(1, rows(income));
+
+        List<JsonObject> made = new ArrayList<>();
+        for (int i = 1; i <= 12; i++) {
+            JsonObject withdrawal = new JsonObject();
+            withdrawal.addProperty("id", i);
+            withdrawal.addProperty("withdrawMoney", i);
+            made.add(withdrawal);
+        }
+        // A server that pages by ten when the call names no page size.
+        server.route(CommonUrl.requestWithDrawRecordUrl, call -> {
+            call.query.putIfAbsent("pageSize", "10");
+            return DriverServer.rows(call, made);
+        });
+        WithdrawalRecordActivity records = open(WithdrawalRecordActivity.class, new Intent());
+        waitUntil(() -> rows(records) == 10);
+        SmartRefreshLayout recordPages = records.findViewById(R.id.refresh_list);
+        assertTrue(recordPages.autoLoadMore());
+        waitUntil(() -> !recordPages.isLoading());
+        assertEquals(12, rows(records));
+    }
+
+    @Test
+    public void failedRequestsShowTheErrorAndCloseTheLoadingDialog() {
+        for (String path : new String[]{CommonUrl.requestWalletInformationUrl, CommonUrl.requestIncomeRecordUrl, CommonUrl.requestAddWithDrawInfoUrl,
+                CommonUrl.requestWithDrawRecordUrl, CommonUrl.requestWithDrawDetailUrl}) {
+            server.route(path, call -> {
+                throw new Exception("down");
+            });
+        }
+        closesAfterTheError(open(MyWalletActivity.class, new Intent()));
+        closesAfterTheError(open(IncomeRecordActivity.class, new Intent()));
+        WithdrawalActivity withdraw = open(WithdrawalActivity.class, new Intent().putExtra("BalanceGet", 61.6));
+        ((EditText) withdraw.findViewById(R.id.etWithdrawal_money)).setText("20");
+        withdraw.findViewById(R.id.tvWithdrawal_submit).performClick();
+        closesAfterTheError(withdraw);
+        closesAfterTheError(open(WithdrawalRecordActivity.class, new Intent()));
+        closesAfterTheError(open(WithdrawalDetailsActivity.class, new Intent().putExtra("ID", 1)));
     }
 }

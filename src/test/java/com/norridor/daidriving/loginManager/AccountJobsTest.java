@@ -1,7 +1,6 @@
 package com.norridor.daidriving.loginManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,8 +184,7 @@ public class AccountJobsTest extends ScreenTestBase {
         });
         Activity code = codeScreen("13800000002");
         typeCode(code, "13800000002");
-        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesAfterTheError(code);
     }
 
     @Test

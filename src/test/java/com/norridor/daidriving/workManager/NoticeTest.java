@@ -4,6 +4,7 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.workManager.controller.NewsListActivity;
 import com.norridor.daidriving.workManager.controller.NoticeListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.DriverServer;
 
@@ -47,6 +51,14 @@ public class NoticeTest extends ScreenTestBase {
         View empty = notices.findViewById(R.id.llEmpty_bg);
         waitUntil(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, notices.findViewById(R.id.rv_list_layout).getVisibility());
+    }
+
+    @Test
+    public void aFailedListClosesTheLoadingDialog() {
+        server.route(CommonUrl.requestNoticeListUrl, call -> { throw new Exception("down"); });
+        open(NoticeListActivity.class, new Intent());
+        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

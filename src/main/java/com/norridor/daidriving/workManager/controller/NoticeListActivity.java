@@ -95,7 +95,8 @@ public class NoticeListActivity extends BaseActivity {
 
     //获取通知公告列表
     private void requestNoticeListDataApi() {
-        // The loading dialog is dismissed in getNoticeListToData once a reply is handled.
+        // The loading dialog is dismissed in getNoticeListToData once a reply is handled, or in
+        // onFailure.
         dialog.show();
         // Cleared so no parameters from an earlier request are sent with this GET.
         requestMap.clear();
@@ -120,6 +121,7 @@ public class NoticeListActivity extends BaseActivity {
 
     @Override
     public void onFailure(int requestCode, int state, Object result) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

@@ -15,13 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.orderManager.controller.OrderCenterDetailsActivity;
 import com.norridor.daidriving.workManager.controller.RewardOrderActivity;
+import com.norridor.daidriving.workManager.controller.RewardOrderDetailsActivity;
 import com.norridor.huibase.Utils.CommonPreferences;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -63,5 +66,13 @@ public class RewardOrderTest extends ScreenTestBase {
         Intent next = shadowOf(orders).getNextStartedActivity();
         assertEquals(OrderCenterDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(105, next.getIntExtra("OrderId", 0));
+    }
+
+    @Test
+    public void aFailedDetailsRequestClosesTheLoadingDialog() {
+        server.route(CommonUrl.requestRushOrderDetailsUrl, call -> { throw new Exception("down"); });
+        open(RewardOrderDetailsActivity.class, new Intent().putExtra("RushId", 2));
+        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -177,6 +177,7 @@ public class RewardOrderDetailsActivity extends BaseActivity implements View.OnC
     @Override
     public void onFailure(int what, int state, Object result) {
         // Every failing request code ends here with the same network-error toast.
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
     private void getOrderDetailsToData(String resultInfo) {
@@ -249,7 +250,7 @@ public class RewardOrderDetailsActivity extends BaseActivity implements View.OnC
         }
     }
     public void onLoadDataRefresh() {
-        // The dialog shown here is dismissed at the start of getOrderDetailsToData.
+        // The dialog shown here is dismissed at the start of getOrderDetailsToData, or in onFailure.
         dialog.show();
         onLoadData();
     }

@@ -1,6 +1,7 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,12 +10,15 @@ import android.content.Intent;
 
 import com.norridor.daidriving.R;
 import com.norridor.daidriving.ScreenTestBase;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.orderManager.controller.OrderDetailsActivity;
 import com.norridor.daidriving.workManager.controller.TodayDataActivity;
 import com.norridor.huibase.Utils.CommonPreferences;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class TodayDataTest extends ScreenTestBase {
 
@@ -37,5 +41,18 @@ public class TodayDataTest extends ScreenTestBase {
         Intent next = shadowOf(cancelled).getNextStartedActivity();
         assertEquals(OrderDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(108, next.getIntExtra("OrderId", 0));
+    }
+
+    @Test
+    public void failedRequestsCloseTheLoadingDialogs() throws Exception {
+        server.route(CommonUrl.requestTodayDataUrl, call -> { throw new Exception("down"); });
+        server.route(CommonUrl.requestCancelOrderListUrl, call -> { throw new Exception("down"); });
+        Activity today = open(TodayDataActivity.class, new Intent());
+        waitUntil(() -> ShadowToast.shownToastCount() == 1);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        today.findViewById(R.id.llToday_xiao_dan).performClick();
+        openNext(today);
+        waitUntil(() -> ShadowToast.shownToastCount() == 2);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

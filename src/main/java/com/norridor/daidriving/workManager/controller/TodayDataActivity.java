@@ -71,7 +71,7 @@ public class TodayDataActivity extends BaseActivity implements View.OnClickListe
     /** 今日数据接口 */
     public void requestTodayDataApi() {
         // Shown on every call, each onResume included, and dismissed at the start of
-        // getTodayToData.
+        // getTodayToData or in onFailure.
         dialog.show();
         requestMap.clear();
         // The map itself is passed to requestGetHttpData; no JSON body is built for this request.
@@ -97,6 +97,7 @@ public class TodayDataActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onFailure(int what, int state, Object result) {
         // Any failed request shows the same network-error toast.
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
     public void getTodayToData(String resultInfo) {

@@ -126,6 +126,7 @@ public class XiaoDanListActivity extends BaseActivity {
 
     @Override
     public void onFailure(int what, int state, Object result) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

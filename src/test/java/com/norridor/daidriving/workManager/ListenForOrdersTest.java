@@ -1,6 +1,7 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.homeManager.controller.HomeActivity;
 import com.norridor.daidriving.mainManager.controller.HuiApp;
 import com.norridor.daidriving.workManager.controller.HealthNATActivity;
@@ -18,6 +20,7 @@ import com.tencent.tencentmap.mapsdk.maps.TencentMap;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -96,5 +99,17 @@ public class ListenForOrdersTest extends DriverTestBase {
         waitUntil(() -> homeStart.getText().toString().equals("点击开启听单"));
         assertEquals(0, listening());
         assertEquals("点击开启听单", workStart.getText().toString());
+    }
+
+    @Test
+    public void aFailedNearbyDriversRequestClosesTheLoadingDialog() throws Exception {
+        server.route(CommonUrl.requestGetNearDriverUrl, call -> { throw new Exception("down"); });
+        shadowOf(app).grantPermissions(LOCATION);
+        WorkbenchActivity work = open(WorkbenchActivity.class, new Intent());
+        locateAt(39.914, 116.45);
+        work.findViewById(R.id.llTopM_title).performClick();
+        openNext(work);
+        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

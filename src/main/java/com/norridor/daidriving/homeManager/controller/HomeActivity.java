@@ -232,7 +232,8 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void getNearDriverDataApi() {
-        // The progress dialog opened here is closed first thing in getNearDriverToData.
+        // The progress dialog opened here is closed first thing in getNearDriverToData, or in
+        // onFailure.
         dialog.show();
         requestMap.clear();
         requestMap.put("latitude", "" + commonPreferences.getMapLatitude());
@@ -297,7 +298,9 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onFailure(int requestCode, int error_type, Object msg) {
-        // Every request code shares this one handler, which shows a generic network error toast.
+        // Every request code shares this one handler, which closes the progress dialog and shows a
+        // generic network error toast.
+        dialog.dismiss();
         String hit = getResources().getString(R.string.network_error);
         ToastUtils.showAnimErrorToast(hit);
     }

@@ -1,6 +1,7 @@
 package com.norridor.daidriving.orderManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.Service.MyLoginService;
 import com.norridor.daidriving.homeManager.controller.HomeActivity;
 import com.norridor.daidriving.mapManager.NaviRealActivity;
@@ -91,5 +93,21 @@ public class RunOrderTest extends DriverTestBase {
         HomeActivity home = open(HomeActivity.class, new Intent());
         clickRow(home.findViewById(R.id.home_recycle), 1);
         assertEquals("暂无新订单", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOrderOfAnotherDriveTypeShowsItsDetails() {
+        server.find("orders", "id", 108).addProperty("driveType", 0);
+        Activity order = open(OrderDetailsActivity.class, new Intent().putExtra("OrderId", 108));
+        waitUntil(() -> text(order, R.id.tv_top_center).equals("订单取消"));
+        assertEquals("手机尾号", text(order, R.id.tvOrderD_customer_phone));
+    }
+
+    @Test
+    public void aFailedDetailsRequestClosesTheLoadingDialog() {
+        server.route(CommonUrl.requestListenOrderDetailsUrl, call -> { throw new Exception("down"); });
+        open(OrderDetailsActivity.class, new Intent().putExtra("OrderId", 108));
+        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -61,6 +61,7 @@ import com.norridor.huibase.Utils.JsonMananger;
 import com.norridor.huibase.Utils.PhoneUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.xutils.view.annotation.ContentView;
@@ -511,14 +512,16 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFailure(int requestCode, int state, Object resultObj) {
-        // Every failure shows the same network-error toast, whatever the request code or state.
+        // Every failure closes the loading dialog and shows the same network-error toast, whatever
+        // the request code or state.
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 
     /**
      * On code 200 it leaves the loading dialog up and fires request 1014, whose parser dismisses
-     * the dialog after rebuilding the screen. Every other path dismisses the dialog here, and a
-     * non-200 reply also shows the server message.
+     * the dialog after rebuilding the screen. Every other path dismisses the dialog here and shows
+     * the server message of a non-200 reply or a failure toast.
      */
     private void getListenOrderStatusToData(String resultParams, int requestCode) {
         try {
@@ -539,12 +542,15 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                     }
                 } else {
                     dialog.dismiss();
+                    ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
                 }
             } else {
                 dialog.dismiss();
+                ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
             }
         } catch (HttpException e) {
             dialog.dismiss();
+            ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_unusual));
         }
     }
 
@@ -605,10 +611,9 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                             customerPhoneNum = bean.getDriveOtherTelNumber();
                         }
                         customerId = bean.getPassengerId();
-                        // Shows the characters at indexes 7 to 10 of the number, so the number
-                        // needs at least 11 characters or substring throws
-                        // StringIndexOutOfBoundsException.
-                        tvOrderD_customer_phone.setText("手机尾号" + customerPhoneNum.substring(7, 11));
+                        // Shows the last four characters of the number (indexes 7 to 10 of an
+                        // 11-digit one), or all of a shorter one.
+                        tvOrderD_customer_phone.setText("手机尾号" + customerPhoneNum.substring(Math.max(0, customerPhoneNum.length() - 4)));
                         tvOrderD_address_name_start.setText(bean.getStartName());
                         tvOrderD_address_name_end.setText(bean.getEndName());
                         // getDistanceStr reads the estimated mileage as kilometres, so 0.8 shows
@@ -736,8 +741,8 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
     }
 
     /**
-     * Adds start and end markers titled with the order's names, then moves the camera so the
-     * overlays in the list fit with 100-pixel padding on each side.
+     * Adds start and end markers titled with the order's names, then moves the camera so the two
+     * markers and the driver's stored position fit with 100-pixel padding on each side.
      */
     private void setCustomerPoint(ListenOrderDetailsModel.DataBean bean) {
         markerStart = tencentMap.addMarker(new MarkerOptions(pointStart)
@@ -749,11 +754,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         markerStart.setClickable(true);
         markerEnd.setClickable(true);
         List<IOverlay> list = new ArrayList<>();
-        list.add(markerDriver);
         list.add(markerStart);
         list.add(markerEnd);
+        // The driver marker is made later, by setDriverPoint, so its stored position stands in.
         tencentMap.moveCamera(CameraUpdateFactory.newCameraPosition(
-                tencentMap.calculateZoomToSpanLevel(list, null, 100, 100, 100, 100)));
+                tencentMap.calculateZoomToSpanLevel(list, Collections.singletonList(new LatLng(commonPreferences.getMapLatitude(), commonPreferences.getMapLongitude())), 100, 100, 100, 100)));
     }
 
     /**

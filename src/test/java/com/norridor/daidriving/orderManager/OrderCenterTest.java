@@ -120,6 +120,14 @@ public class OrderCenterTest extends ScreenTestBase {
     }
 
     @Test
+    public void aShortContactNumberShowsItsDigits() {
+        server.find("orders", "id", 105).addProperty("driveOtherTelNumber", "6512345");
+        Activity details = openOrder(105);
+        waitUntil(() -> text(details, R.id.tvOrderD_order_status).equals("线下支付"));
+        assertEquals("手机尾号2345", text(details, R.id.tvOrderD_customer_phone));
+    }
+
+    @Test
     public void chosenPaymentTypeIsStoredAndShownAgain() throws Exception {
         Activity details = openOrder(106);
         View choose = details.findViewById(R.id.llOrderD_payment_type);

@@ -428,10 +428,12 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
     }
 
     /**
-     * Every failed request ends in the same network-error toast, whatever its code.
+     * Every failed request closes the progress dialog and ends in the same network-error toast,
+     * whatever its code.
      */
     @Override
     public void onFailure(int requestCode, int state, Object result) {
+        dialog.dismiss();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 
@@ -514,10 +516,9 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
                             customerPhoneNum = itemBean.getDriveOtherTelNumber();
                         }
                         customerId = itemBean.getPassengerId();
-                        // Shows characters 7 to 10 of the number, the last four digits of an
-                        // 11-digit phone number. This requires the number to be at least 11
-                        // characters long.
-                        tvOrderD_customer_phone.setText("手机尾号" + customerPhoneNum.substring(7, 11));
+                        // Shows the last four characters of the number (characters 7 to 10 of an
+                        // 11-digit phone number), or all of a shorter one.
+                        tvOrderD_customer_phone.setText("手机尾号" + customerPhoneNum.substring(Math.max(0, customerPhoneNum.length() - 4)));
 
                         orderFinishTime = itemBean.getOrderFinishTime();
                         // Payment panels are only set up for orders with status 1. For any other
@@ -541,6 +542,7 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
                                     llOrderD_customer_information.setVisibility(View.VISIBLE);
                                     llOrderD_payment_money.setVisibility(View.VISIBLE);
                                     ivOrderD_order_status.setImageResource(R.mipmap.ic_order_state01);
+                                    ivOrderD_order_status.setVisibility(View.VISIBLE);
                                     if (payType == 1) {
                                         tvOrderD_order_status.setText("线上支付");
                                     } else {
@@ -627,7 +629,7 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
     /*========BaseView========*/
 
     public void onLoadDataRefresh() {
-        // The progress dialog shown here stays up until the details reply is parsed.
+        // The progress dialog shown here stays up until the details reply is parsed or fails.
         dialog.show();
         onLoadData();
     }

@@ -64,7 +64,7 @@ public class OrderDetailsModel implements Serializable {
      * one value, such as orderStatus, must update any related value, such as a time string,
      * itself.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private int id;
         /**
@@ -616,7 +616,7 @@ public class OrderDetailsModel implements Serializable {
          * altitude, loctime, type and a nested trace_fields object. All of them have plain getters
          * and setters with no checks.
          */
-        public static class TrackBean {
+        public static class TrackBean implements Serializable {
             /**
              * The lat and lng fields are doubles, unlike the String start and end coordinates, so
              * they default to 0.0. A point that was never filled in reads as 0.0, 0.0 rather than
@@ -717,7 +717,7 @@ public class OrderDetailsModel implements Serializable {
              * Declares no fields or methods, so an instance carries no values. Between two points,
              * only whether trace_fields is null can differ.
              */
-            public static class TraceFieldsBean {
+            public static class TraceFieldsBean implements Serializable {
             }
         }
     }

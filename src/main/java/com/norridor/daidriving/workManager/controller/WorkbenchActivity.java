@@ -1110,9 +1110,9 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
             HuiApp.isNetConnect = false;
             if (dialog.isShowing()) dialog.dismiss();
         }
-        // Posts message 121 to the order handler 2000 ms later.
+        // Posts message 289 to the order handler 2000 ms later, which runs this check again.
         if (myOrderHandler != null) {
-            myOrderHandler.sendEmptyMessageDelayed(121, 2000);
+            myOrderHandler.sendEmptyMessageDelayed(289, 2000);
         }
     }
 

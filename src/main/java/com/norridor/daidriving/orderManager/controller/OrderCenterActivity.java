@@ -160,6 +160,8 @@ public class OrderCenterActivity extends BaseListRefreshActivity {
         String showText = timeNow.substring(0, 7);
         tvOrderC_date.setText(showText);
         yearMonth = showText.replace("-", "");
+        // A page load still running for the month shown before must not keep this one from loading.
+        refresh_layout.finishLoadMore();
         onLoadDataRefresh();
     }
 
@@ -176,7 +178,8 @@ public class OrderCenterActivity extends BaseListRefreshActivity {
         requestMap.put("pageSize", "10");
         requestMap.put("yearmonth", yearMonth);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1051, true);
+        // Keyed, so the reply of an earlier list request still under way is dropped.
+        request("1051", 1051);
     }
 
     @Override
@@ -196,7 +199,9 @@ public class OrderCenterActivity extends BaseListRefreshActivity {
 
     @Override
     public void onFailure(int code, int state, Object result) {
-        // Every failed request shows the same network error toast, whatever its code.
+        // Every failed request ends the loading state and shows the same network error toast,
+        // whatever its code.
+        updateLoadingStatus();
         ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 

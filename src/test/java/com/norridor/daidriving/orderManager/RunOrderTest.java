@@ -1,7 +1,6 @@
 package com.norridor.daidriving.orderManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,8 +105,6 @@ public class RunOrderTest extends DriverTestBase {
     @Test
     public void aFailedDetailsRequestClosesTheLoadingDialog() {
         server.route(CommonUrl.requestListenOrderDetailsUrl, call -> { throw new Exception("down"); });
-        open(OrderDetailsActivity.class, new Intent().putExtra("OrderId", 108));
-        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesAfterTheError(open(OrderDetailsActivity.class, new Intent().putExtra("OrderId", 108)));
     }
 }

@@ -1,7 +1,6 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -123,8 +122,6 @@ public class ListenForOrdersTest extends DriverTestBase {
         WorkbenchActivity work = open(WorkbenchActivity.class, new Intent());
         locateAt(39.914, 116.45);
         work.findViewById(R.id.llTopM_title).performClick();
-        openNext(work);
-        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesAfterTheError(openNext(work));
     }
 }

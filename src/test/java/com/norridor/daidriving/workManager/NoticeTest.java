@@ -4,7 +4,6 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -21,8 +20,6 @@ import com.norridor.daidriving.workManager.controller.NewsListActivity;
 import com.norridor.daidriving.workManager.controller.NoticeListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import server.DriverServer;
 
@@ -56,9 +53,7 @@ public class NoticeTest extends ScreenTestBase {
     @Test
     public void aFailedListClosesTheLoadingDialog() {
         server.route(CommonUrl.requestNoticeListUrl, call -> { throw new Exception("down"); });
-        open(NoticeListActivity.class, new Intent());
-        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesAfterTheError(open(NoticeListActivity.class, new Intent()));
     }
 
     @Test

@@ -24,7 +24,6 @@ import com.norridor.huibase.Utils.CommonPreferences;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -71,8 +70,6 @@ public class RewardOrderTest extends ScreenTestBase {
     @Test
     public void aFailedDetailsRequestClosesTheLoadingDialog() {
         server.route(CommonUrl.requestRushOrderDetailsUrl, call -> { throw new Exception("down"); });
-        open(RewardOrderDetailsActivity.class, new Intent().putExtra("RushId", 2));
-        waitUntil(() -> "网络连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesAfterTheError(open(RewardOrderDetailsActivity.class, new Intent().putExtra("RushId", 2)));
     }
 }

@@ -1,7 +1,6 @@
 package com.norridor.daidriving.workManager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +16,6 @@ import com.norridor.huibase.Utils.CommonPreferences;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 public class TodayDataTest extends ScreenTestBase {
 
@@ -48,11 +45,8 @@ public class TodayDataTest extends ScreenTestBase {
         server.route(CommonUrl.requestTodayDataUrl, call -> { throw new Exception("down"); });
         server.route(CommonUrl.requestCancelOrderListUrl, call -> { throw new Exception("down"); });
         Activity today = open(TodayDataActivity.class, new Intent());
-        waitUntil(() -> ShadowToast.shownToastCount() == 1);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesAfterTheError(today);
         today.findViewById(R.id.llToday_xiao_dan).performClick();
-        openNext(today);
-        waitUntil(() -> ShadowToast.shownToastCount() == 2);
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        closesAfterTheError(openNext(today));
     }
 }

@@ -41,10 +41,10 @@ class RecordRoutes {
 
     static void register(final DriverServer server) {
         server.route(CommonUrl.requestOrderListUrl, call -> {
-            List<JsonObject> month = orders(server, call.getInt("driverId"), o -> month(o).equals(call.get("yearmonth")));
-            JsonObject list = DriverServer.rows(call, month);
+            List<JsonObject> monthOrders = orders(server, call.getInt("driverId"), o -> month(o).equals(call.get("yearmonth")));
+            JsonObject list = DriverServer.rows(call, monthOrders);
             JsonObject data = new JsonObject();
-            data.addProperty("monthCnt", month.size());
+            data.addProperty("monthCnt", monthOrders.size());
             data.addProperty("totalCnt", orders(server, call.getInt("driverId"), o -> true).size());
             data.add("orderList", list);
             return DriverServer.ok(data);

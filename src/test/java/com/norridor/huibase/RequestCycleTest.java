@@ -108,9 +108,9 @@ public class RequestCycleTest {
             for (int b; (b = in.read()) >= 0; ) {
                 body.write(b);
             }
-            String reply = ex.getRequestMethod() + " " + ex.getRequestURI() + " "
+            String text = ex.getRequestMethod() + " " + ex.getRequestURI() + " "
                     + ex.getRequestHeaders().getFirst("Content-Type") + " " + body.toString("UTF-8");
-            byte[] bytes = reply.getBytes("UTF-8");
+            byte[] bytes = text.getBytes("UTF-8");
             ex.sendResponseHeaders(ex.getRequestURI().getPath().equals("/broken") ? 500 : 200, bytes.length);
             ex.getResponseBody().write(bytes);
             ex.close();

@@ -71,7 +71,7 @@ public class NaviRideActivity extends BaseActivity {
 
     private void initNaviView() {
 
-        mRideNaviView = (RideNaviView) findViewById(R.id.ride_navi_view);
+        mRideNaviView = findViewById(R.id.ride_navi_view);
         mRideManager = new TencentRideNaviManager(this);
 
         mRideNaviView.setNaviPanelEnabled(true);

@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity {
         params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         params.dimAmount = 0.5f;
         window.setAttributes(params);
-        TextView tvPrivacy_content = (TextView) window.findViewById(R.id.tvPrivacy_content);
+        TextView tvPrivacy_content = window.findViewById(R.id.tvPrivacy_content);
         String content = getResources().getString(R.string.privacy_tips);
         String key1 = getResources().getString(R.string.privacy_tips_key1);
         String key2 = getResources().getString(R.string.privacy_tips_key2);

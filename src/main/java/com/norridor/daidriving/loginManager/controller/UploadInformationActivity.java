@@ -12,7 +12,6 @@ package com.norridor.daidriving.loginManager.controller;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -171,10 +170,10 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
             // Each stored picture goes into the view whose later upload fills the matching key.
             // For example, shen_zheng shows idcardBack and its upload sets image1, which is sent
             // as idcardBack.
-            Glide.with((Context) mContext).load(dataBean.getIdcardBack()).into(ivUploadInfo_shen_zheng);
-            Glide.with((Context) mContext).load(dataBean.getIdcardFront()).into(ivUploadInfo_shen_fan);
-            Glide.with((Context) mContext).load(dataBean.getDrivingLicenceMain()).into(ivUploadInfo_jia_zheng);
-            Glide.with((Context) mContext).load(dataBean.getDrivingLicenceSub()).into(ivUploadInfo_jia_fan);
+            Glide.with(mContext).load(dataBean.getIdcardBack()).into(ivUploadInfo_shen_zheng);
+            Glide.with(mContext).load(dataBean.getIdcardFront()).into(ivUploadInfo_shen_fan);
+            Glide.with(mContext).load(dataBean.getDrivingLicenceMain()).into(ivUploadInfo_jia_zheng);
+            Glide.with(mContext).load(dataBean.getDrivingLicenceSub()).into(ivUploadInfo_jia_fan);
 
             // Both statuses default to 0, so missing extras lock every slot in granted() and
             // require no images on submit.
@@ -545,22 +544,22 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
                         switch (imgType) {
                             case 0: // 身份证正面
                                 image1 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_zheng);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_zheng);
                                 break;
 
                             case 1: // 身份证反面
                                 image2 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_fan);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_fan);
                                 break;
 
                             case 4: // 驾驶证
                                 image3 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_zheng);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_zheng);
                                 break;
 
                             case 5: // 驾驶证反页
                                 image4 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_fan);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_fan);
                                 break;
                         }
                     } else {

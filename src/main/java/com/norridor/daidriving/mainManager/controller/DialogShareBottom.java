@@ -92,8 +92,8 @@ public class DialogShareBottom {
         // The view is inflated with a null root, so the width in the layout root is not applied;
         // the window width is set by hand below.
         View view_dialog = LayoutInflater.from(mActivity).inflate(R.layout.dialog_share_choose, null);
-        LinearLayout llShareC_weChat = (LinearLayout) view_dialog.findViewById(R.id.llShareC_weChat);
-        LinearLayout llShareC_weCircle = (LinearLayout) view_dialog.findViewById(R.id.llShareC_weCircle);
+        LinearLayout llShareC_weChat = view_dialog.findViewById(R.id.llShareC_weChat);
+        LinearLayout llShareC_weCircle = view_dialog.findViewById(R.id.llShareC_weCircle);
 
         //初始化一个自定义的Dialog
         mDialog = new Dialog(mActivity, R.style.MyDialog);

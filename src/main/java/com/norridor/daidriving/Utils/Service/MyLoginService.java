@@ -12,6 +12,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.mainManager.controller.HuiApp;
 import com.norridor.daidriving.orderManager.model.OrderDetailsModel;
@@ -35,7 +36,7 @@ public class MyLoginService extends Service implements BaseDataListener {
         @Override
         public void run() {
             if (HuiApp.isListenOrderStatus == 1) {
-                AsyncTaskManager.getInstance(getApplicationContext()).request(1013, false, MyLoginService.this);
+                AsyncTaskManager.getInstance(getApplicationContext()).request(CommonCode.REQUEST_LISTEN_ORDER, false, MyLoginService.this);
             }
             handler.postDelayed(this, 2000);
         }

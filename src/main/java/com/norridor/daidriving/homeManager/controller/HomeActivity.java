@@ -37,6 +37,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.homeManager.model.NearDriverModel;
@@ -222,13 +223,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         // The request code must match a case in both doInBackground and onSuccess, or no URL is
         // called and the reply is not handled.
-        request(1074, true);
+        request(CommonCode.REQUEST_HEALTH_STATUS, true);
     }
 
     private void getListenOrderStatusDataApi() {
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1011, true);
+        request(CommonCode.REQUEST_GET_STATUS, true);
     }
 
     private void getNearDriverDataApi() {
@@ -239,7 +240,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         requestMap.put("latitude", "" + commonPreferences.getMapLatitude());
         requestMap.put("longitude", "" + commonPreferences.getMapLongitude());
         requestMap.put("token", "");
-        request(1010, true);
+        request(CommonCode.REQUEST_NEAR_DRIVER, true);
     }
 
     private void changeListenOrderStatusDataApi() {
@@ -253,7 +254,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         requestMap.put("listenOrderStatus", "" + orderType);
-        request(1012, true);
+        request(CommonCode.REQUEST_CHANGE_STATUS, true);
     }
 
     @Override
@@ -261,16 +262,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Each code maps to one endpoint, and all of them are sent as GET requests with the
         // current requestMap; an unlisted code sends nothing.
         switch (requestCode) {
-            case 1010:
+            case CommonCode.REQUEST_NEAR_DRIVER:
                 this.action.requestGetHttpData(action, requestMap, CommonUrl.requestGetNearDriverUrl);
                 break;
-            case 1011:
+            case CommonCode.REQUEST_GET_STATUS:
                 this.action.requestGetHttpData(action, requestMap, CommonUrl.getListenOrderStatusUrl);
                 break;
-            case 1012:
+            case CommonCode.REQUEST_CHANGE_STATUS:
                 this.action.requestGetHttpData(action, requestMap, CommonUrl.changeListenOrderStatusUrl);
                 break;
-            case 1074:
+            case CommonCode.REQUEST_HEALTH_STATUS:
                 this.action.requestGetHttpData(action, requestMap, CommonUrl.requestHealthStatusUrl);
                 break;
         }
@@ -281,16 +282,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // The reply object is converted to a string and parsed by the handler that belongs to the
         // same code.
         switch (requestCode) {
-            case 1010:
+            case CommonCode.REQUEST_NEAR_DRIVER:
                 getNearDriverToData(obj.toString());
                 break;
-            case 1011:
+            case CommonCode.REQUEST_GET_STATUS:
                 getListenOrderStatusToData(obj.toString());
                 break;
-            case 1012:
+            case CommonCode.REQUEST_CHANGE_STATUS:
                 changeListenOrderStatusToData(obj.toString());
                 break;
-            case 1074:
+            case CommonCode.REQUEST_HEALTH_STATUS:
                 getHealthToData(obj.toString());
                 break;
         }

@@ -16,6 +16,7 @@ import com.hisign.ivs.easy.app.LiveDetectActivity;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.faceUtils.SPUtils;
@@ -120,19 +121,19 @@ public class BodyDetectionActivity extends BaseActivity {
         requestMap.put("packageName", AppUtils.getPackageName(mContext));
         requestMap.put("signData", signImage);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1007,true);
+        request(CommonCode.REQUEST_FACE_COMPARE, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
-        if (requestCode == 1007) {
+        if (requestCode == CommonCode.REQUEST_FACE_COMPARE) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestFaceCompareUrl);
         }
     }
 
     @Override
     public void onSuccess(int requestCode, Object object) {
-        if (requestCode == 1007) {
+        if (requestCode == CommonCode.REQUEST_FACE_COMPARE) {
             String object_result = object.toString();
             faceCompareResultData(object_result);
         }

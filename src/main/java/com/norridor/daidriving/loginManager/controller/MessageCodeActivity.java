@@ -24,6 +24,7 @@ import com.norridor.daidriving.BaseViewManager.AppManager;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.CountDownTimer;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -210,7 +211,7 @@ public class MessageCodeActivity extends BaseActivity {
         requestMap.put("phoneNumber", loginPhone);
         // This request sends requestMap itself as GET parameters, so unlike the two requests below
         // it does not build requestParams.
-        request(1002, true);
+        request(CommonCode.REQUEST_SEND_CODE, true);
     }
 
     //请求登录
@@ -225,7 +226,7 @@ public class MessageCodeActivity extends BaseActivity {
         requestMap.put("udid", commonPreferences.getAndroidDeviceId());  //设备码
         // The map is turned into the JSON body that doInBackground posts for 1003.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1003, true);
+        request(CommonCode.REQUEST_LOGIN_MES, true);
     }
 
     //请求修改手机号接口
@@ -238,7 +239,7 @@ public class MessageCodeActivity extends BaseActivity {
         requestMap.put("telNumber", loginPhone);                         //联系方式
         requestMap.put("checkCode", inputCode);                          //验证码
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1024, true);
+        request(CommonCode.REQUEST_EDIT_DRIVER_PHONE, true);
     }
 
     @Override
@@ -246,13 +247,13 @@ public class MessageCodeActivity extends BaseActivity {
         // Runs the network call for the number passed to request: 1002 is a GET with requestMap,
         // 1003 and 1024 post requestParams.
         switch (code) {
-            case 1002:                      //发送验证码
+            case CommonCode.REQUEST_SEND_CODE:         //发送验证码
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestSendMsgCodeUrl);
                 break;
-            case 1003:                      //登录
+            case CommonCode.REQUEST_LOGIN_MES:         //登录
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestLoginMesUrl);
                 break;
-            case 1024:                      //修改手机号码
+            case CommonCode.REQUEST_EDIT_DRIVER_PHONE: //修改手机号码
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestEditDriverPhoneUrl);
                 break;
         }
@@ -262,13 +263,13 @@ public class MessageCodeActivity extends BaseActivity {
     public void onSuccess(int code, Object result) {
         // Hands the raw reply text to the parser for the same request number.
         switch (code) {
-            case 1002:                      //发送验证码
+            case CommonCode.REQUEST_SEND_CODE:         //发送验证码
                 getPhoneCodeToData(result.toString());
                 break;
-            case 1003:                      //登录
+            case CommonCode.REQUEST_LOGIN_MES:         //登录
                 loginClassBeanData(result.toString());
                 break;
-            case 1024:                      //修改手机号码
+            case CommonCode.REQUEST_EDIT_DRIVER_PHONE: //修改手机号码
                 editPhoneToData(result.toString());
                 break;
         }

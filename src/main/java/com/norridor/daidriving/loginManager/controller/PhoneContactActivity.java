@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.CommonUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -79,13 +80,13 @@ public class PhoneContactActivity extends BaseActivity {
         requestMap.put("telNumber", "");                            //联系方式
         // The map becomes the JSON body that doInBackground posts for request 1023.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1023, true);
+        request(CommonCode.REQUEST_EDIT_DRIVER_INFO, true);
     }
 
     @Override
     public void doInBackground(int code, AsyncResult asyncResult) throws HttpException {
         switch (code) {
-            case 1023:
+            case CommonCode.REQUEST_EDIT_DRIVER_INFO:
                 // The only request this screen makes, posted to the general driver-info update
                 // address.
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestEditDriverInfoUrl);
@@ -96,7 +97,7 @@ public class PhoneContactActivity extends BaseActivity {
     @Override
     public void onSuccess(int code, Object result) {
         switch (code) {
-            case 1023:
+            case CommonCode.REQUEST_EDIT_DRIVER_INFO:
                 // The reply text is passed on as a string; empty or unparsable replies are handled
                 // in editPhoneToData.
                 editPhoneToData(result.toString());

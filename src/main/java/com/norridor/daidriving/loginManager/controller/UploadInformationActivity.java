@@ -38,6 +38,7 @@ import com.esandinfo.ocr.lib.constants.ServiceType;
 import com.google.gson.Gson;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.loginManager.model.ImageUploadModel;
@@ -468,7 +469,7 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         // The code 1005 is passed back to doInBackground to pick the URL and to onSuccess to pick
         // the reply parser.
-        request(1005, true);
+        request(CommonCode.REQUEST_UPLOAD_IMAGE, true);
     }
 
     private void requestUploadInformationDataApi() {
@@ -486,7 +487,7 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
         requestMap.put("drivingLicenceSub", image4);
         requestMap.put("auditType", auditType);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1006, true);
+        request(CommonCode.REQUEST_UPLOAD_CERTIFICATION, true);
     }
 
     @Override
@@ -494,11 +495,11 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
         // Maps each request code to its endpoint and posts the JSON built from requestMap just
         // before; other codes send nothing.
         switch (requestCode) {
-            case 1005:
+            case CommonCode.REQUEST_UPLOAD_IMAGE:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestUploadImageUrl);
                 break;
 
-            case 1006:
+            case CommonCode.REQUEST_UPLOAD_CERTIFICATION:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestUploadInformationUrl);
                 break;
         }
@@ -508,11 +509,11 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
     public void onSuccess(int requestCode, Object result) {
         // Routes the reply text to the parser for the request code.
         switch (requestCode) {
-            case 1005:
+            case CommonCode.REQUEST_UPLOAD_IMAGE:
                 uploadImageResultData(result.toString());
                 break;
 
-            case 1006:
+            case CommonCode.REQUEST_UPLOAD_CERTIFICATION:
                 getUploadResultData(result.toString());
                 break;
         }

@@ -35,6 +35,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.HuiApp;
 import com.norridor.huibase.BaseAction.BaseDataListener;
@@ -278,24 +279,24 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 		if (locationManager.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)) {
 			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 				if (lacksPermission(permissionsLocation)) {
-					ActivityCompat.requestPermissions(BaseActivity.this, permissionsLocation, 13);
+					ActivityCompat.requestPermissions(BaseActivity.this, permissionsLocation, CommonCode.SETTINGS_LOCATION_PHONE_STATE);
 				} else {
 					if (lacksPermission(permissionsBack)) {
-						requestGPSPermissions(BaseActivity.this, permissionsBack, 16);
+						requestGPSPermissions(BaseActivity.this, permissionsBack, CommonCode.SETTINGS_LOCATION_BACK);
 					} else {
 						granted();
 					}
 				}
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 				if (lacksPermission(permissionsQ)) {
-					ActivityCompat.requestPermissions(BaseActivity.this, permissionsQ, 17);
+					ActivityCompat.requestPermissions(BaseActivity.this, permissionsQ, CommonCode.SETTINGS_LOCATION_FINE);
 				} else {
 					granted();
 				}
 			} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 				if (ContextCompat.checkSelfPermission(BaseActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION)
 						!= PackageManager.PERMISSION_GRANTED) {
-					ActivityCompat.requestPermissions(BaseActivity.this, permissionsO, 17);
+					ActivityCompat.requestPermissions(BaseActivity.this, permissionsO, CommonCode.SETTINGS_LOCATION_FINE);
 				} else {
 					granted();
 				}
@@ -313,7 +314,7 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 						public void onClick(DialogInterface dialog, int which) {
 							Intent intent = new Intent();
 							intent.setAction(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-							startActivityForResult(intent, 11);
+							startActivityForResult(intent, CommonCode.SETTINGS_LOCATION_SOURCE);
 						}
 					})
 					.setCancelable(false)
@@ -375,7 +376,7 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 						// 跳转到手机原生设置页面
 						Uri packageURI = Uri.parse("package:" + getApplicationContext().getPackageName());
 						Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, packageURI);
-						startActivityForResult(intent, 12);
+						startActivityForResult(intent, CommonCode.SETTINGS_APPLICATION_DETAILS);
 						dialog.dismiss();
 
 					}
@@ -444,14 +445,14 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 		// Only grantResults[0] is inspected, which is coarse location for both arrays sent with
 		// code 17. An empty grantResults, which Android delivers when a request is interrupted,
 		// counts as refusal.
-		if (requestCode == 17) {
+		if (requestCode == CommonCode.SETTINGS_LOCATION_FINE) {
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				granted();
 			} else {
 				showPermissionsSettingDialog();
 			}
-		} else if (requestCode == 13) {
+		} else if (requestCode == CommonCode.SETTINGS_LOCATION_PHONE_STATE) {
 			// For code 13 the third result is coarse location, which any foreground location grant
 			// includes. Once it is granted, a non-cancelable explanation dialog requests background
 			// location with code 16 when confirmed. This keeps the two-step order that Android 11
@@ -464,7 +465,7 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 						.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 							@Override
 							public void onClick(DialogInterface dialog, int which) {
-								ActivityCompat.requestPermissions(mActivity, permissionsBack, 16);
+								ActivityCompat.requestPermissions(mActivity, permissionsBack, CommonCode.SETTINGS_LOCATION_BACK);
 							}
 						})
 						.setCancelable(false)
@@ -474,7 +475,7 @@ public class BaseActivity<T> extends FragmentActivity implements BaseDataListene
 				showPermissionsSettingDialog();
 			}
 
-		} else if (requestCode == 16) {
+		} else if (requestCode == CommonCode.SETTINGS_LOCATION_BACK) {
 			if (grantResults.length > 0
 					&& grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				granted();

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.HuiApp;
@@ -274,7 +275,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         intent = new Intent(mContext, MessageCodeActivity.class);
         intent.putExtra("TypeFrom", 0);
         intent.putExtra("LoginPhone", phone);
-        startActivityForResult(intent, 4003);
+        startActivityForResult(intent, CommonCode.REQUESTCODE_MesLogin);
     }
 
     @Override

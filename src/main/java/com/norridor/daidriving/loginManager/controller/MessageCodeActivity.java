@@ -469,7 +469,7 @@ public class MessageCodeActivity extends BaseActivity {
         intent.putExtra("UserId", userId);
         // Uses the same request code as face detection, and either result is handled the same way
         // in onActivityResult.
-        startActivityForResult(intent, 4008);
+        startActivityForResult(intent, CommonCode.REQUESTCODE_Certification);
         // Clearing the input means a return to this screen starts with empty boxes, and the empty
         // text sends no new request.
         resetCodeView();
@@ -481,7 +481,7 @@ public class MessageCodeActivity extends BaseActivity {
         intent.putExtra("UserId", userId);
         intent.putExtra("LoginPhone", loginPhone);
         // The compact phone number is passed on along with the driver id.
-        startActivityForResult(intent, 4008);
+        startActivityForResult(intent, CommonCode.REQUESTCODE_Certification);
 
         resetCodeView();
     }

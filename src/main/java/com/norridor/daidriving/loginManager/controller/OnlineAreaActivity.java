@@ -126,7 +126,7 @@ public class OnlineAreaActivity extends BaseActivity implements View.OnClickList
                     // when missing, tell the next screen how it was reached.
                     intent.putExtra("TypeFrom", 1);
                     intent.putExtra("UserId", getIntent().getIntExtra("UserId", 0));
-                    startActivityForResult(intent, 4008);
+                    startActivityForResult(intent, CommonCode.REQUESTCODE_Certification);
                 }
                 break;
         }

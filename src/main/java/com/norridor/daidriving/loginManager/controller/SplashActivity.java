@@ -32,6 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.DatePickerUtil.CountDown3s;
 import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import com.norridor.daidriving.mainManager.controller.HuiApp;
@@ -310,7 +311,7 @@ public class SplashActivity extends BaseActivity {
         switch (requestCode) {
             // A result for request code 12 starts the countdown, leading on to the same routing as
             // a normal launch.
-            case 12:
+            case CommonCode.SETTINGS_APPLICATION_DETAILS:
                 startToCountDown();
                 break;
         }

@@ -240,7 +240,7 @@ public class HuiApp extends MultiDexApplication {
      */
     private void registerActivityListener() {
         // Activity lifecycle callbacks exist only from API 14 on.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
                 @Override
                 public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -302,8 +302,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Every request code shares this one handler, which closes the progress dialog and shows a
         // generic network error toast.
         dialog.dismiss();
-        String hit = getResources().getString(R.string.network_error);
-        ToastUtils.showAnimErrorToast(hit);
+        ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 
 
@@ -334,18 +333,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     }
                 } else {
                     dialog.dismiss();
-                    String failed = getResources().getString(R.string.toast_request_failed);
-                    ToastUtils.showAnimErrorToast(failed);
+                    ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
                 }
             } else {
                 dialog.dismiss();
-                String failed = getResources().getString(R.string.toast_request_failed);
-                ToastUtils.showAnimErrorToast(failed);
+                ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
             }
         } catch (HttpException e) {
             dialog.dismiss();
-            String exception = getResources().getString(R.string.toast_request_unusual);
-            ToastUtils.showAnimErrorToast(exception);
+            ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_unusual));
         }
     }
 
@@ -359,8 +355,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             if (!TextUtils.isEmpty(info)) {
                 OrderStatusModel bean = JsonMananger.jsonToBean(info, OrderStatusModel.class);
                 if (bean != null) {
-                    int status = bean.getCode();
-                    if (status == 200) {
+                    if (bean.getCode() == 200) {
                         HuiApp.isListenOrderStatus = bean.getData();
                         updateWorkStatusUI();
                     }
@@ -405,8 +400,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             if (!TextUtils.isEmpty(info)) {
                 StatusMessage bean = JsonMananger.jsonToBean(info, StatusMessage.class);
                 if (bean != null) {
-                    int status = bean.getCode();
-                    if (status == 200) {
+                    if (bean.getCode() == 200) {
                         // For example, a flag of 0 sends listenOrderStatus=1, and on success the
                         // flag becomes 1 and the button shows the listening text.
                         if (HuiApp.isListenOrderStatus == 0) {
@@ -419,16 +413,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         ToastUtils.showAnimErrorToast(bean.getMsg());
                     }
                 } else {
-                    String hint = getResources().getString(R.string.toast_request_failed);
-                    ToastUtils.showAnimErrorToast(hint);
+                    ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
                 }
             } else {
-                String hint = getResources().getString(R.string.toast_request_failed);
-                ToastUtils.showAnimErrorToast(hint);
+                ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
             }
         } catch (HttpException e) {
-            String exception = getResources().getString(R.string.toast_request_unusual);
-            ToastUtils.showAnimErrorToast(exception);
+            ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_unusual));
         }
     }
 

@@ -134,8 +134,7 @@ public class BodyDetectionActivity extends BaseActivity {
     @Override
     public void onSuccess(int requestCode, Object object) {
         if (requestCode == CommonCode.REQUEST_FACE_COMPARE) {
-            String object_result = object.toString();
-            faceCompareResultData(object_result);
+            faceCompareResultData(object.toString());
         }
     }
 

@@ -257,8 +257,7 @@ public class SplashActivity extends BaseActivity {
      */
     private boolean isFirst() {
         // Reads the stored first-login tag directly; the preference itself decides the default.
-        boolean flagInfo = commonPreferences.getFistLoginTag();
-        return flagInfo;
+        return commonPreferences.getFistLoginTag();
     }
 
 

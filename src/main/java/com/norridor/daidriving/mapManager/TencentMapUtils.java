@@ -31,17 +31,17 @@ public class TencentMapUtils {
     public static double getDistance(double lat1, double lng1, double lat2, double lng2) {
         double radLat1 = rad(lat1);
         double radLat2 = rad(lat2);
-        double d = radLat1 - radLat2;
-        double p = rad(lng1) - rad(lng2);
-        // Haversine formula: d and p are the latitude and longitude differences in radians, and
+        double dLat = radLat1 - radLat2;
+        double dLng = rad(lng1) - rad(lng2);
+        // Haversine formula: dLat and dLng are the latitude and longitude differences in radians, and
         // the result is the central angle, which is then multiplied by the radius in kilometres.
-        double d2 = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(d / 2), 2) +
-                Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(p / 2), 2)));
-        d2 = d2 * EARTH_RADIUS;
+        double distance = 2 * Math.asin(Math.sqrt(Math.pow(Math.sin(dLat / 2), 2) +
+                Math.cos(radLat1) * Math.cos(radLat2) * Math.pow(Math.sin(dLng / 2), 2)));
+        distance = distance * EARTH_RADIUS;
         // Rounds to four decimal places: 1.23456 km becomes 12345.6, rounds to 12346, and is
         // returned as 1.2346.
-        d2 = Math.round(d2 * 10000) / 10000.0;
-        return d2;
+        distance = Math.round(distance * 10000) / 10000.0;
+        return distance;
     }
 
     private static double rad(double d) {

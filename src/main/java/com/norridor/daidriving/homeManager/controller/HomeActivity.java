@@ -258,21 +258,21 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void doInBackground(int requestCode, AsyncResult action) throws HttpException {
+    public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
         // Each code maps to one endpoint, and all of them are sent as GET requests with the
         // current requestMap; an unlisted code sends nothing.
         switch (requestCode) {
             case CommonCode.REQUEST_NEAR_DRIVER:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.requestGetNearDriverUrl);
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestGetNearDriverUrl);
                 break;
             case CommonCode.REQUEST_GET_STATUS:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.getListenOrderStatusUrl);
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.getListenOrderStatusUrl);
                 break;
             case CommonCode.REQUEST_CHANGE_STATUS:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.changeListenOrderStatusUrl);
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.changeListenOrderStatusUrl);
                 break;
             case CommonCode.REQUEST_HEALTH_STATUS:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.requestHealthStatusUrl);
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestHealthStatusUrl);
                 break;
         }
     }

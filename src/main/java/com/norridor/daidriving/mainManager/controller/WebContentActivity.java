@@ -33,22 +33,22 @@ public class WebContentActivity extends BaseWebContentActivity {
     public void initView(String name) {
 
         // The extra key is spelled "Tittle", and senders must use that same spelling.
-        String name2 = getIntent().getStringExtra("Tittle");
-        super.initView(name2);
+        String title = getIntent().getStringExtra("Tittle");
+        super.initView(title);
 
-        if (TextUtils.isEmpty(name2)) {
+        if (TextUtils.isEmpty(title)) {
             finish();
             return;
-        } else if (name2.equals("服务协议")) webUrl = CommonUrl.requestWebDetailsUrl + "1";
-        else if (name2.equals("隐私政策")) webUrl = CommonUrl.requestWebDetailsUrl + "5";
-        else if (name2.equals("个人信息共享说明")) webUrl = CommonUrl.requestWebDetailsUrl + "2";
-        else if (name2.equals("信息采集协议")) webUrl = CommonUrl.requestWebDetailsUrl + "2";
-        else if (name2.equals("车辆事故处理流程")) webUrl = CommonUrl.requestWebDetailsUrl + "6";
+        } else if (title.equals("服务协议")) webUrl = CommonUrl.requestWebDetailsUrl + "1";
+        else if (title.equals("隐私政策")) webUrl = CommonUrl.requestWebDetailsUrl + "5";
+        else if (title.equals("个人信息共享说明")) webUrl = CommonUrl.requestWebDetailsUrl + "2";
+        else if (title.equals("信息采集协议")) webUrl = CommonUrl.requestWebDetailsUrl + "2";
+        else if (title.equals("车辆事故处理流程")) webUrl = CommonUrl.requestWebDetailsUrl + "6";
         else webUrl = getIntent().getStringExtra("WebUrl");
 
         // This check matches on part of the title, while the click handler below compares the
         // whole title, so similar titles can take different share paths.
-        if (name2.contains("司机邀请")) {
+        if (title.contains("司机邀请")) {
             tv_top_right.setText("分享邀请");
             tv_top_right.setVisibility(View.VISIBLE);
         }
@@ -56,7 +56,7 @@ public class WebContentActivity extends BaseWebContentActivity {
         tv_top_right.setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
-                if (name2.equals("司机邀请乘客")) {
+                if (title.equals("司机邀请乘客")) {
                     requestShareImageDataApi();
                 } else {
                     // The login name is appended as is to the invite driver URL.

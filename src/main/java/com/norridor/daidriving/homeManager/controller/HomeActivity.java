@@ -37,6 +37,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.homeManager.model.NearDriverModel;
@@ -222,13 +223,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         // The request code must match a case in both doInBackground and onSuccess, or no URL is
         // called and the reply is not handled.
-        request(1074, true);
+        request(CommonCode.REQUEST_HEALTH_STATUS, true);
     }
 
     private void getListenOrderStatusDataApi() {
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1011, true);
+        request(CommonCode.REQUEST_GET_STATUS, true);
     }
 
     private void getNearDriverDataApi() {
@@ -239,7 +240,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         requestMap.put("latitude", "" + commonPreferences.getMapLatitude());
         requestMap.put("longitude", "" + commonPreferences.getMapLongitude());
         requestMap.put("token", "");
-        request(1010, true);
+        request(CommonCode.REQUEST_NEAR_DRIVER, true);
     }
 
     private void changeListenOrderStatusDataApi() {
@@ -253,25 +254,25 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         requestMap.put("listenOrderStatus", "" + orderType);
-        request(1012, true);
+        request(CommonCode.REQUEST_CHANGE_STATUS, true);
     }
 
     @Override
-    public void doInBackground(int requestCode, AsyncResult action) throws HttpException {
+    public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
         // Each code maps to one endpoint, and all of them are sent as GET requests with the
         // current requestMap; an unlisted code sends nothing.
         switch (requestCode) {
-            case 1010:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.requestGetNearDriverUrl);
+            case CommonCode.REQUEST_NEAR_DRIVER:
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestGetNearDriverUrl);
                 break;
-            case 1011:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.getListenOrderStatusUrl);
+            case CommonCode.REQUEST_GET_STATUS:
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.getListenOrderStatusUrl);
                 break;
-            case 1012:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.changeListenOrderStatusUrl);
+            case CommonCode.REQUEST_CHANGE_STATUS:
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.changeListenOrderStatusUrl);
                 break;
-            case 1074:
-                this.action.requestGetHttpData(action, requestMap, CommonUrl.requestHealthStatusUrl);
+            case CommonCode.REQUEST_HEALTH_STATUS:
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestHealthStatusUrl);
                 break;
         }
     }
@@ -281,16 +282,16 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // The reply object is converted to a string and parsed by the handler that belongs to the
         // same code.
         switch (requestCode) {
-            case 1010:
+            case CommonCode.REQUEST_NEAR_DRIVER:
                 getNearDriverToData(obj.toString());
                 break;
-            case 1011:
+            case CommonCode.REQUEST_GET_STATUS:
                 getListenOrderStatusToData(obj.toString());
                 break;
-            case 1012:
+            case CommonCode.REQUEST_CHANGE_STATUS:
                 changeListenOrderStatusToData(obj.toString());
                 break;
-            case 1074:
+            case CommonCode.REQUEST_HEALTH_STATUS:
                 getHealthToData(obj.toString());
                 break;
         }
@@ -301,8 +302,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
         // Every request code shares this one handler, which closes the progress dialog and shows a
         // generic network error toast.
         dialog.dismiss();
-        String hit = getResources().getString(R.string.network_error);
-        ToastUtils.showAnimErrorToast(hit);
+        ToastUtils.showAnimErrorToast(getResources().getString(R.string.network_error));
     }
 
 
@@ -333,18 +333,15 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                     }
                 } else {
                     dialog.dismiss();
-                    String failed = getResources().getString(R.string.toast_request_failed);
-                    ToastUtils.showAnimErrorToast(failed);
+                    ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
                 }
             } else {
                 dialog.dismiss();
-                String failed = getResources().getString(R.string.toast_request_failed);
-                ToastUtils.showAnimErrorToast(failed);
+                ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
             }
         } catch (HttpException e) {
             dialog.dismiss();
-            String exception = getResources().getString(R.string.toast_request_unusual);
-            ToastUtils.showAnimErrorToast(exception);
+            ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_unusual));
         }
     }
 
@@ -358,8 +355,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             if (!TextUtils.isEmpty(info)) {
                 OrderStatusModel bean = JsonMananger.jsonToBean(info, OrderStatusModel.class);
                 if (bean != null) {
-                    int status = bean.getCode();
-                    if (status == 200) {
+                    if (bean.getCode() == 200) {
                         HuiApp.isListenOrderStatus = bean.getData();
                         updateWorkStatusUI();
                     }
@@ -404,8 +400,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             if (!TextUtils.isEmpty(info)) {
                 StatusMessage bean = JsonMananger.jsonToBean(info, StatusMessage.class);
                 if (bean != null) {
-                    int status = bean.getCode();
-                    if (status == 200) {
+                    if (bean.getCode() == 200) {
                         // For example, a flag of 0 sends listenOrderStatus=1, and on success the
                         // flag becomes 1 and the button shows the listening text.
                         if (HuiApp.isListenOrderStatus == 0) {
@@ -418,16 +413,13 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                         ToastUtils.showAnimErrorToast(bean.getMsg());
                     }
                 } else {
-                    String hint = getResources().getString(R.string.toast_request_failed);
-                    ToastUtils.showAnimErrorToast(hint);
+                    ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
                 }
             } else {
-                String hint = getResources().getString(R.string.toast_request_failed);
-                ToastUtils.showAnimErrorToast(hint);
+                ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
             }
         } catch (HttpException e) {
-            String exception = getResources().getString(R.string.toast_request_unusual);
-            ToastUtils.showAnimErrorToast(exception);
+            ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_unusual));
         }
     }
 

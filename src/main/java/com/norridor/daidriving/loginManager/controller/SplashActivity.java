@@ -32,6 +32,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.DatePickerUtil.CountDown3s;
 import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import com.norridor.daidriving.mainManager.controller.HuiApp;
@@ -136,7 +137,7 @@ public class SplashActivity extends BaseActivity {
         params.flags = WindowManager.LayoutParams.FLAG_DIM_BEHIND;
         params.dimAmount = 0.5f;
         window.setAttributes(params);
-        TextView tvPrivacy_content = (TextView) window.findViewById(R.id.tvPrivacy_content);
+        TextView tvPrivacy_content = window.findViewById(R.id.tvPrivacy_content);
         String content = getResources().getString(R.string.privacy_tips);
         String key1 = getResources().getString(R.string.privacy_tips_key1);
         String key2 = getResources().getString(R.string.privacy_tips_key2);
@@ -256,8 +257,7 @@ public class SplashActivity extends BaseActivity {
      */
     private boolean isFirst() {
         // Reads the stored first-login tag directly; the preference itself decides the default.
-        boolean flagInfo = commonPreferences.getFistLoginTag();
-        return flagInfo;
+        return commonPreferences.getFistLoginTag();
     }
 
 
@@ -310,7 +310,7 @@ public class SplashActivity extends BaseActivity {
         switch (requestCode) {
             // A result for request code 12 starts the countdown, leading on to the same routing as
             // a normal launch.
-            case 12:
+            case CommonCode.SETTINGS_APPLICATION_DETAILS:
                 startToCountDown();
                 break;
         }

@@ -12,7 +12,6 @@ package com.norridor.daidriving.loginManager.controller;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Handler;
@@ -39,6 +38,7 @@ import com.esandinfo.ocr.lib.constants.ServiceType;
 import com.google.gson.Gson;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.loginManager.model.ImageUploadModel;
@@ -171,10 +171,10 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
             // Each stored picture goes into the view whose later upload fills the matching key.
             // For example, shen_zheng shows idcardBack and its upload sets image1, which is sent
             // as idcardBack.
-            Glide.with((Context) mContext).load(dataBean.getIdcardBack()).into(ivUploadInfo_shen_zheng);
-            Glide.with((Context) mContext).load(dataBean.getIdcardFront()).into(ivUploadInfo_shen_fan);
-            Glide.with((Context) mContext).load(dataBean.getDrivingLicenceMain()).into(ivUploadInfo_jia_zheng);
-            Glide.with((Context) mContext).load(dataBean.getDrivingLicenceSub()).into(ivUploadInfo_jia_fan);
+            Glide.with(mContext).load(dataBean.getIdcardBack()).into(ivUploadInfo_shen_zheng);
+            Glide.with(mContext).load(dataBean.getIdcardFront()).into(ivUploadInfo_shen_fan);
+            Glide.with(mContext).load(dataBean.getDrivingLicenceMain()).into(ivUploadInfo_jia_zheng);
+            Glide.with(mContext).load(dataBean.getDrivingLicenceSub()).into(ivUploadInfo_jia_fan);
 
             // Both statuses default to 0, so missing extras lock every slot in granted() and
             // require no images on submit.
@@ -469,7 +469,7 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         // The code 1005 is passed back to doInBackground to pick the URL and to onSuccess to pick
         // the reply parser.
-        request(1005, true);
+        request(CommonCode.REQUEST_UPLOAD_IMAGE, true);
     }
 
     private void requestUploadInformationDataApi() {
@@ -487,7 +487,7 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
         requestMap.put("drivingLicenceSub", image4);
         requestMap.put("auditType", auditType);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1006, true);
+        request(CommonCode.REQUEST_UPLOAD_CERTIFICATION, true);
     }
 
     @Override
@@ -495,11 +495,11 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
         // Maps each request code to its endpoint and posts the JSON built from requestMap just
         // before; other codes send nothing.
         switch (requestCode) {
-            case 1005:
+            case CommonCode.REQUEST_UPLOAD_IMAGE:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestUploadImageUrl);
                 break;
 
-            case 1006:
+            case CommonCode.REQUEST_UPLOAD_CERTIFICATION:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestUploadInformationUrl);
                 break;
         }
@@ -509,11 +509,11 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
     public void onSuccess(int requestCode, Object result) {
         // Routes the reply text to the parser for the request code.
         switch (requestCode) {
-            case 1005:
+            case CommonCode.REQUEST_UPLOAD_IMAGE:
                 uploadImageResultData(result.toString());
                 break;
 
-            case 1006:
+            case CommonCode.REQUEST_UPLOAD_CERTIFICATION:
                 getUploadResultData(result.toString());
                 break;
         }
@@ -545,22 +545,22 @@ public class UploadInformationActivity extends BaseActivity implements View.OnCl
                         switch (imgType) {
                             case 0: // 身份证正面
                                 image1 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_zheng);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_zheng);
                                 break;
 
                             case 1: // 身份证反面
                                 image2 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_fan);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_shen_fan);
                                 break;
 
                             case 4: // 驾驶证
                                 image3 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_zheng);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_zheng);
                                 break;
 
                             case 5: // 驾驶证反页
                                 image4 = dataBean.getUrl();
-                                Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_fan);
+                                Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivUploadInfo_jia_fan);
                                 break;
                         }
                     } else {

@@ -19,6 +19,7 @@ import com.norridor.daidriving.BaseViewManager.BaseListFragment;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.WebContentActivity;
@@ -100,19 +101,19 @@ public class FragmentInvitePassenger extends BaseListFragment {
         requestMap.put("district", commonPreferences.getMapAreaName());
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         // 1081 is the request code that doInBackground and onSuccess check.
-        request(1081, true);
+        request(CommonCode.REQUEST_INVITE_LIST, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
-        if (requestCode == 1081) {
+        if (requestCode == CommonCode.REQUEST_INVITE_LIST) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestInvitePassengerListUrl);
         }
     }
 
     @Override
     public void onSuccess(int requestCode, Object result) {
-        if (requestCode == 1081) {
+        if (requestCode == CommonCode.REQUEST_INVITE_LIST) {
             getInviteListInfo(result.toString());
         }
     }

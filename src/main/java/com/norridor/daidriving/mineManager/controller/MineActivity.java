@@ -30,6 +30,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DialogPhoneService;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -132,7 +133,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
                     // Started for a result with code 4006, but onActivityResult only forwards to
                     // super; the profile is refreshed instead by onResume when this screen comes
                     // back.
-                    startActivityForResult(intent, 4006);
+                    startActivityForResult(intent, CommonCode.REQUESTCODE_Personal);
                     break;
                 case R.id.tvMine_rong_yao:
                     startActivity(new Intent(mContext, MyGloryActivity.class));
@@ -282,14 +283,14 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
         requestMap.put("driverId", commonPreferences.getUserId() + "");
         // 1021 must match the case labels in doInBackground and onSuccess, or the request is sent
         // with nothing to perform or handle it.
-        request(1021, true);
+        request(CommonCode.REQUEST_USER_INFORMATION, true);
     }
 
     @Override
     public void doInBackground(int requestCode, final AsyncResult result) throws HttpException {
         // Only code 1021 triggers an HTTP call; any other code leaves the result untouched.
         switch (requestCode) {
-            case 1021:
+            case CommonCode.REQUEST_USER_INFORMATION:
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestUserInformationUrl);
                 break;
             default:
@@ -299,7 +300,7 @@ public class MineActivity extends BaseActivity implements View.OnClickListener {
     @Override
     public void onSuccess(int requestCode, Object result) {
         switch (requestCode) {
-            case 1021:
+            case CommonCode.REQUEST_USER_INFORMATION:
                 getUserInformationToData(result.toString());
                 break;
             default:

@@ -20,6 +20,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mineManager.model.MyGloryModel;
@@ -159,13 +160,13 @@ public class MyGloryActivity extends BaseActivity {
         requestMap.put("driverId", commonPreferences.getUserId() + "");
         // 1083 must match the case labels in doInBackground and onSuccess for the reply to reach
         // getDriverGloryToData.
-        request(1083, true);
+        request(CommonCode.REQUEST_DRIVER_GLORY, true);
     }
 
     @Override
     public void doInBackground(int requestCode, final AsyncResult result) throws HttpException {
         switch (requestCode) {
-            case 1083:
+            case CommonCode.REQUEST_DRIVER_GLORY:
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestDriverGloryUrl);
                 break;
             default:
@@ -175,7 +176,7 @@ public class MyGloryActivity extends BaseActivity {
     @Override
     public void onSuccess(int requestCode, Object result) {
         switch (requestCode) {
-            case 1083:
+            case CommonCode.REQUEST_DRIVER_GLORY:
                 getDriverGloryToData(result.toString());
                 break;
             default:

@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.loginManager.controller.PhoneContactActivity;
@@ -114,11 +115,11 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("PhoneDriver", phoneDriver);
                 // Request code 4010 gets no handling of its own in onActivityResult. The screen is
                 // brought up to date by the reload that onResume triggers on return.
-                startActivityForResult(intent, 4010);
+                startActivityForResult(intent, CommonCode.REQUESTCODE_Edit_Phone);
                 break;
             case R.id.tvPersonal_contact_edit:
                 intent = new Intent(mContext, PhoneContactActivity.class);
-                startActivityForResult(intent, 4011);
+                startActivityForResult(intent, CommonCode.REQUESTCODE_Edit_Contact);
                 break;
         }
     }
@@ -132,13 +133,13 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
         requestMap.put("driverId", commonPreferences.getUserId() + "");
         // Code 1022 links this call to the matching cases in doInBackground and onSuccess; a new
         // request needs its own code in all three places.
-        request(1022, true);
+        request(CommonCode.REQUEST_DRIVER_INFORMATION, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult result) throws HttpException {
         switch (requestCode) {
-            case 1022:
+            case CommonCode.REQUEST_DRIVER_INFORMATION:
                 // Sends the map as a GET to the driver-information URL and writes the outcome into
                 // result for onSuccess or onFailure.
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestDriverInformationUrl);
@@ -149,7 +150,7 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
     @Override
     public void onSuccess(int requestCode, Object result) {
         switch (requestCode) {
-            case 1022://司机信息
+            case CommonCode.REQUEST_DRIVER_INFORMATION://司机信息
                 getDriverInformationToData(result.toString());
                 break;
         }

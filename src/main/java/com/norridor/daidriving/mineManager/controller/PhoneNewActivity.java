@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.loginManager.controller.MessageCodeActivity;
 
@@ -119,7 +120,7 @@ public class PhoneNewActivity extends BaseActivity {
                     Intent intent = new Intent(mContext, MessageCodeActivity.class);
                     intent.putExtra("TypeFrom", 1);
                     intent.putExtra("LoginPhone", phone);
-                    startActivityForResult(intent, 4007);
+                    startActivityForResult(intent, CommonCode.REQUESTCODE_MesCode);
                 } else {
                     ToastUtils.showAnimToast("请输入完整的手机号");
                 }

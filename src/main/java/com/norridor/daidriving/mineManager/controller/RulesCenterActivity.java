@@ -19,6 +19,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.WebContentActivity;
@@ -94,12 +95,12 @@ public class RulesCenterActivity extends BaseActivity {
         // The map is cleared so no parameters from an earlier request are sent, which makes this
         // an empty-parameter GET.
         requestMap.clear();
-        request(1082, true);
+        request(CommonCode.REQUEST_RULES_LIST, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
-        if (requestCode == 1082) {
+        if (requestCode == CommonCode.REQUEST_RULES_LIST) {
             action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestRuleListUrl);
         }
     }
@@ -107,7 +108,7 @@ public class RulesCenterActivity extends BaseActivity {
     @Override
     public void onSuccess(int requestCode, Object result) {
         // Any other request code is ignored, since this screen only issues 1082.
-        if (requestCode == 1082) {
+        if (requestCode == CommonCode.REQUEST_RULES_LIST) {
             getRulesListToData(result.toString());
         }
     }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.loginManager.controller.LoginActivity;
@@ -230,19 +231,19 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         String userId = "" + commonPreferences.getUserId();
         requestMap.put("driverId", userId);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1061, true);
+        request(CommonCode.REQUEST_DELETE_USER, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
-        if (requestCode == 1061) {
+        if (requestCode == CommonCode.REQUEST_DELETE_USER) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestCancelUserUrl);
         }
     }
 
     @Override
     public void onSuccess(int requestCode, Object result) {
-        if (requestCode == 1061) {
+        if (requestCode == CommonCode.REQUEST_DELETE_USER) {
             getDeleteDataToBean(result.toString());
         }
     }

@@ -21,6 +21,7 @@ import com.norridor.daidriving.BaseViewManager.BaseListRefreshActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.wallet.model.BalanceJiesuanModel;
@@ -175,12 +176,12 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         requestMap.put("pageNum", "" + pageNum);
         requestMap.put("pageSize", "10");
-        request(1033, true);
+        request(CommonCode.REQUEST_BALANCE_RECORD, true);
     }
 
     @Override
     public void doInBackground(int what, AsyncResult arg0) throws HttpException {
-        if (what == 1033) {
+        if (what == CommonCode.REQUEST_BALANCE_RECORD) {
             // The mode decides the endpoint, and any typeFrom other than 0 goes to the Jiesuan
             // URL.
             if (typeFrom == 0) {
@@ -193,7 +194,7 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
 
     @Override
     public void onSuccess(int what, Object resultObj) {
-        if (what == 1033) {
+        if (what == CommonCode.REQUEST_BALANCE_RECORD) {
             // The parser choice mirrors the URL choice in doInBackground, since each parser
             // expects the JSON shape of its own endpoint.
             if (typeFrom == 0) {

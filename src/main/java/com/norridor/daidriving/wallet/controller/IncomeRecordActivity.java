@@ -21,6 +21,7 @@ import com.norridor.daidriving.BaseViewManager.BaseListRefreshActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.CustomDatePicker;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -206,19 +207,19 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
         requestMap.put("yearmonth", yearMonth);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         // Keyed, so the reply to an earlier page or filter that is still on its way is dropped.
-        request("IncomeRecord", 1032);
+        request("IncomeRecord", CommonCode.REQUEST_INCOME_RECORD);
     }
 
     @Override
     public void doInBackground(int what, AsyncResult arg0) throws HttpException {
-        if (what == 1032) {
+        if (what == CommonCode.REQUEST_INCOME_RECORD) {
             action.requestPostHttpData(arg0, requestParams, CommonUrl.requestIncomeRecordUrl);
         }
     }
 
     @Override
     public void onSuccess(int what, Object resultObj) {
-        if (what == 1032) {
+        if (what == CommonCode.REQUEST_INCOME_RECORD) {
             getRecordInfo(resultObj.toString());
         }
     }

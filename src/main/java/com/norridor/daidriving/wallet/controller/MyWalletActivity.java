@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -133,7 +134,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         // sends the map itself, with no JSON body.
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1031, true);
+        request(CommonCode.REQUEST_WALLET_INFORMATION, true);
     }
 
     //获取当月收入
@@ -149,7 +150,7 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
         // The POST body is the JSON form of the map, kept in requestParams for doInBackground to
         // send.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1032, true);
+        request(CommonCode.REQUEST_INCOME_RECORD, true);
     }
 
     private String getThisMonth() {
@@ -164,9 +165,9 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
         // The request code selects the transport: 1031 reads wallet info by GET with the raw map,
         // and 1032 posts the JSON params for income.
-        if (requestCode == 1031) {
+        if (requestCode == CommonCode.REQUEST_WALLET_INFORMATION) {
             action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestWalletInformationUrl);
-        }else if (requestCode == 1032){
+        }else if (requestCode == CommonCode.REQUEST_INCOME_RECORD){
             action.requestPostHttpData(asyncResult,requestParams, CommonUrl.requestIncomeRecordUrl);
         }
     }
@@ -174,16 +175,16 @@ public class MyWalletActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onSuccess(int requestCode, Object result) {
         // The raw result is passed as a string to the parser that matches the request code.
-        if (requestCode == 1031) {
+        if (requestCode == CommonCode.REQUEST_WALLET_INFORMATION) {
             getWalletInformationToData(result.toString());
-        }else if (requestCode == 1032){
+        }else if (requestCode == CommonCode.REQUEST_INCOME_RECORD){
             getIncomeRecordToData(result.toString());
         }
     }
 
     @Override
     public void onFailure(int requestCode, int state, Object result) {
-        if (requestCode == 1031) {
+        if (requestCode == CommonCode.REQUEST_WALLET_INFORMATION) {
             dialog.dismiss();
         }
         // The same network error toast is shown for either request code.

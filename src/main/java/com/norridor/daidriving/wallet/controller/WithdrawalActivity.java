@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.huibase.BaseAction.RequestParamsModel;
@@ -244,13 +245,13 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
         // The POST body is the JSON built here from requestMap, and doInBackground sends it for
         // code 1037.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        this.request(1037, true);
+        this.request(CommonCode.REQUEST_ADD_WITHDRAWAL, true);
     }
 
     @Override
     public void doInBackground(int code, AsyncResult asyncResult) throws HttpException {
         switch (code) {
-            case 1037: //提交提现申请
+            case CommonCode.REQUEST_ADD_WITHDRAWAL: //提交提现申请
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestAddWithDrawInfoUrl);
                 break;
         }
@@ -259,7 +260,7 @@ public class WithdrawalActivity extends BaseActivity implements View.OnClickList
     @Override
     public void onSuccess(int code, Object obj) {
         switch (code) {
-            case 1037: //提交提现申请
+            case CommonCode.REQUEST_ADD_WITHDRAWAL: //提交提现申请
                 addWithDrawToData(obj.toString());
                 break;
         }

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.wallet.model.WithdrawalDetailModel;
@@ -59,13 +60,13 @@ public class WithdrawalDetailsActivity extends BaseActivity {
         // example 12 becomes "12".
         requestMap.clear();
         requestMap.put("id", id + "");
-        this.request(1039, true);
+        this.request(CommonCode.REQUEST_WITHDRAWAL_DETAIL, true);
     }
 
     @Override
     public void doInBackground(int code, AsyncResult asyncResult) throws HttpException {
         switch (code) {
-            case 1039: //获取提现详情信息
+            case CommonCode.REQUEST_WITHDRAWAL_DETAIL: //获取提现详情信息
                 // Unlike the withdrawal submit, this uses GET and passes requestMap directly
                 // instead of a JSON body.
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestWithDrawDetailUrl);
@@ -76,7 +77,7 @@ public class WithdrawalDetailsActivity extends BaseActivity {
     @Override
     public void onSuccess(int code, Object obj) {
         switch (code) {
-            case 1039: //获取提现详情信息
+            case CommonCode.REQUEST_WITHDRAWAL_DETAIL: //获取提现详情信息
                 getWithDrawDetailToData(obj.toString());
                 break;
         }

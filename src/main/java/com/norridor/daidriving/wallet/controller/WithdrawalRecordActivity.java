@@ -19,6 +19,7 @@ import com.norridor.daidriving.BaseViewManager.BaseListRefreshActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.wallet.model.WithdrawalRecordModel;
@@ -95,13 +96,13 @@ public class WithdrawalRecordActivity extends BaseListRefreshActivity {
         // The driver id and the page number are turned into strings and sent as query values.
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         requestMap.put("pageNum", "" + pageNum);
-        this.request(1038, true);
+        this.request(CommonCode.REQUEST_WITHDRAWAL_RECORD, true);
     }
 
     @Override
     public void doInBackground(int code, AsyncResult asyncResult) throws HttpException {
         switch (code) {
-            case 1038: //获取提现记录列表信息
+            case CommonCode.REQUEST_WITHDRAWAL_RECORD: //获取提现记录列表信息
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestWithDrawRecordUrl);
                 break;
         }
@@ -110,7 +111,7 @@ public class WithdrawalRecordActivity extends BaseListRefreshActivity {
     @Override
     public void onSuccess(int code, Object obj) {
         switch (code) {
-            case 1038: //获取提现记录列表信息
+            case CommonCode.REQUEST_WITHDRAWAL_RECORD: //获取提现记录列表信息
                 getWithDrawRecordToData(obj.toString());
                 break;
         }

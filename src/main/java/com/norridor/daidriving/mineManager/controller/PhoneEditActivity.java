@@ -55,8 +55,8 @@ public class PhoneEditActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Any successful child result, whatever the request code, is
         // passed up and this screen finishes; a cancel leaves it open.
-        if (resultCode == -1) {
-            setResult(-1);
+        if (resultCode == RESULT_OK) {
+            setResult(RESULT_OK);
             finish();
         }
     }

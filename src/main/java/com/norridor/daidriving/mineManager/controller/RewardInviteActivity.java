@@ -57,7 +57,7 @@ public class RewardInviteActivity extends BaseActivity {
         // Binds the tabs to the pager after the adapter is set, so the tabs take their titles and
         // count from the adapter's pages.
         tab_layout.setupWithViewPager(view_pager);
-        tab_layout.setTabMode(1);
+        tab_layout.setTabMode(XTabLayout.MODE_FIXED);
         view_pager.setCurrentItem(0);
     }
 }

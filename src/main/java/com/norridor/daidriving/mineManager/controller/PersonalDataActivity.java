@@ -7,7 +7,6 @@
  */
 package com.norridor.daidriving.mineManager.controller;
 
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -204,16 +203,16 @@ public class PersonalDataActivity extends BaseActivity implements View.OnClickLi
                         // Each photo is loaded only when its URL is non-empty, with a placeholder
                         // while it loads; an empty URL leaves the image the layout defines.
                         if (!TextUtils.isEmpty(dataBean.getIdcardBack())) {//身份证照片 - 正面
-                            Glide.with((Context) mContext).load(dataBean.getIdcardBack()).apply(new RequestOptions().placeholder(R.mipmap.bg_shen_zheng)).into(ivPersonal_shen_zheng);
+                            Glide.with(mContext).load(dataBean.getIdcardBack()).apply(new RequestOptions().placeholder(R.mipmap.bg_shen_zheng)).into(ivPersonal_shen_zheng);
                         }
                         if (!TextUtils.isEmpty(dataBean.getIdcardFront())) {//身份证照片 - 反面
-                            Glide.with((Context) mContext).load(dataBean.getIdcardFront()).apply(new RequestOptions().placeholder(R.mipmap.bg_shen_fan)).into(ivPersonal_shen_fan);
+                            Glide.with(mContext).load(dataBean.getIdcardFront()).apply(new RequestOptions().placeholder(R.mipmap.bg_shen_fan)).into(ivPersonal_shen_fan);
                         }
                         if (!TextUtils.isEmpty(dataBean.getDrivingLicenceMain())) {//驾照 - 正面
-                            Glide.with((Context) mContext).load(dataBean.getDrivingLicenceMain()).apply(new RequestOptions().placeholder(R.mipmap.bg_jia_zheng)).into(ivPersonal_jia_zheng);
+                            Glide.with(mContext).load(dataBean.getDrivingLicenceMain()).apply(new RequestOptions().placeholder(R.mipmap.bg_jia_zheng)).into(ivPersonal_jia_zheng);
                         }
                         if (!TextUtils.isEmpty(dataBean.getDrivingLicenceSub())) {//驾照 - 反面
-                            Glide.with((Context) mContext).load(dataBean.getDrivingLicenceSub()).apply(new RequestOptions().placeholder(R.mipmap.bg_jia_fan)).into(ivPersonal_jia_fan);
+                            Glide.with(mContext).load(dataBean.getDrivingLicenceSub()).apply(new RequestOptions().placeholder(R.mipmap.bg_jia_fan)).into(ivPersonal_jia_fan);
                         }
                     } else {
                         ToastUtils.showAnimErrorToast(dataModel.getMsg());

@@ -128,7 +128,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
         // page load still running for the old filter and reloads from page 1 with the new one.
         for (int j = 0; j < 3; j++) {
             TextView tagTittle = (TextView) views[j];
-            ImageView tagLine = (ImageView) viewLines[j];
+            ImageView tagLine = viewLines[j];
             if (j == type) {
                 tagTittle.setTextColor(getResources().getColor(R.color.default_color));
                 tagLine.setVisibility(View.VISIBLE);

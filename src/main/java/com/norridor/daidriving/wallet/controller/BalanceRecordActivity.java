@@ -61,18 +61,18 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
     private int typeFrom = 0;
 
     @Override
-    public void initView(String hm) {
+    public void initView(String tittle) {
         typeFrom = getIntent().getIntExtra("TypeFrom", 0);
-        // The mode's title replaces the incoming hm; for a typeFrom other than 0 or 1, hm is
+        // The mode's title replaces the incoming tittle; for a typeFrom other than 0 or 1, tittle is
         // passed on unchanged and no adapter is built.
         if (typeFrom == 0) {
-            hm = "可提现余额";
+            tittle = "可提现余额";
         } else if (typeFrom == 1) {
             // The extra text block in the layout is made visible only in mode 1.
             llBalanceR_text.setVisibility(View.VISIBLE);
-            hm = "结算中余额";
+            tittle = "结算中余额";
         }
-        super.initView(hm);
+        super.initView(tittle);
 
         // The adapter has to exist before the first load, because every response path ends in
         // updateListViews, which notifies the adapter for the current mode.
@@ -180,14 +180,14 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
     }
 
     @Override
-    public void doInBackground(int what, AsyncResult arg0) throws HttpException {
+    public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
         if (what == CommonCode.REQUEST_BALANCE_RECORD) {
             // The mode decides the endpoint, and any typeFrom other than 0 goes to the Jiesuan
             // URL.
             if (typeFrom == 0) {
-                action.requestGetHttpData(arg0, requestMap, CommonUrl.requestBalanceRecordUrl);
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestBalanceRecordUrl);
             } else {
-                action.requestGetHttpData(arg0, requestMap, CommonUrl.requestBalanceListUrl);
+                action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestBalanceListUrl);
             }
         }
     }
@@ -227,14 +227,14 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
 
         try {
             if (!TextUtils.isEmpty(resultObj)) {
-                BalanceTixianModel orderModel = JsonMananger.jsonToBean(resultObj, BalanceTixianModel.class);
-                if (orderModel != null) {
-                    if (orderModel.getCode() == 200) {
+                BalanceTixianModel recordModel = JsonMananger.jsonToBean(resultObj, BalanceTixianModel.class);
+                if (recordModel != null) {
+                    if (recordModel.getCode() == 200) {
                         // Rows are appended only while fewer than total are held, so a page that
                         // arrives after everything is loaded adds nothing. Example: with total 25
                         // and 20 held, the last page's 5 rows are appended, giving 25.
-                        if (listTixian.size() < orderModel.getTotal()) {
-                            List<BalanceTixianModel.RowsBean> arr = orderModel.getRows();
+                        if (listTixian.size() < recordModel.getTotal()) {
+                            List<BalanceTixianModel.RowsBean> arr = recordModel.getRows();
                             for (BalanceTixianModel.RowsBean item : arr) {
                                 listTixian.add(item);
                             }
@@ -243,7 +243,7 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
 
                         // Load-more stays enabled only while the server total exceeds the rows
                         // held; at 25 of 25 it is switched off.
-                        if (orderModel.getTotal() > listTixian.size()) {
+                        if (recordModel.getTotal() > listTixian.size()) {
                             refresh_layout.setNoMoreData(false);
                         } else {
                             refresh_layout.setNoMoreData(true);
@@ -251,7 +251,7 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
                     } else {
                         // A non-200 code shows the server's message, and the list stays as it was,
                         // empty if this was page 1.
-                        ToastUtils.showAnimErrorToast(orderModel.getMsg());
+                        ToastUtils.showAnimErrorToast(recordModel.getMsg());
                     }
                 } else {
                     ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
@@ -277,24 +277,24 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
 
         try {
             if (!TextUtils.isEmpty(resultObj)) {
-                BalanceJiesuanModel orderModel = JsonMananger.jsonToBean(resultObj, BalanceJiesuanModel.class);
-                if (orderModel != null) {
-                    if (orderModel.getCode() == 200) {
-                        if (listJiesuan.size() < orderModel.getTotal()) {
-                            List<BalanceJiesuanModel.RowsBean> arr = orderModel.getRows();
+                BalanceJiesuanModel recordModel = JsonMananger.jsonToBean(resultObj, BalanceJiesuanModel.class);
+                if (recordModel != null) {
+                    if (recordModel.getCode() == 200) {
+                        if (listJiesuan.size() < recordModel.getTotal()) {
+                            List<BalanceJiesuanModel.RowsBean> arr = recordModel.getRows();
                             for (BalanceJiesuanModel.RowsBean item : arr) {
                                 listJiesuan.add(item);
                             }
                         }
                         updateListViews(listJiesuan.size());
 
-                        if (orderModel.getTotal() > listJiesuan.size()) {
+                        if (recordModel.getTotal() > listJiesuan.size()) {
                             refresh_layout.setNoMoreData(false);
                         } else {
                             refresh_layout.setNoMoreData(true);
                         }
                     } else {
-                        ToastUtils.showAnimErrorToast(orderModel.getMsg());
+                        ToastUtils.showAnimErrorToast(recordModel.getMsg());
                     }
                 } else {
                     ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));
@@ -329,10 +329,10 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
     /**
      * 更新列表的数据显示
      */
-    private void updateListViews(int theListNumber) {
+    private void updateListViews(int rowCount) {
         // Switches between the empty background and the list using the count passed in, then
         // notifies whichever adapter belongs to the current mode.
-        if (theListNumber > 0) {
+        if (rowCount > 0) {
             llEmpty_bg.setVisibility(View.GONE);
             recycler_View.setVisibility(View.VISIBLE);
         } else {

@@ -1,5 +1,5 @@
 /*
- * Shows the activity_bound_account layout with a fixed title, ignoring the hm passed to initView
+ * Shows the activity_bound_account layout with a fixed title, ignoring the tittle passed to initView
  * and adding no behaviour of its own.
  */
 package com.norridor.daidriving.wallet.controller;
@@ -13,7 +13,7 @@ import org.xutils.view.annotation.ContentView;
 public class BoundAccountActivity extends BaseActivity {
 
     @Override
-    public void initView(String hm) {
+    public void initView(String tittle) {
         super.initView("已绑定账号");
     }
 

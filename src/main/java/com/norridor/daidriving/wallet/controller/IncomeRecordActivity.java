@@ -85,7 +85,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
     private int typeTitle = 0;
 
     @Override
-    public void initView(String hm) {
+    public void initView(String tittle) {
         super.initView("我的账单");
 
         // Order matters: initRecordView creates commonAdapter before initDatePicker, whose
@@ -211,9 +211,9 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
     }
 
     @Override
-    public void doInBackground(int what, AsyncResult arg0) throws HttpException {
+    public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
         if (what == CommonCode.REQUEST_INCOME_RECORD) {
-            action.requestPostHttpData(arg0, requestParams, CommonUrl.requestIncomeRecordUrl);
+            action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestIncomeRecordUrl);
         }
     }
 
@@ -245,11 +245,11 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
 
         try {
             if (!TextUtils.isEmpty(resultObj)) {
-                IncomeRecordModel orderModel = JsonMananger.jsonToBean(resultObj, IncomeRecordModel.class);
+                IncomeRecordModel recordModel = JsonMananger.jsonToBean(resultObj, IncomeRecordModel.class);
                 // A missing object or a non-200 outer code gets the generic request-failed toast;
                 // only a failing inner list code shows the server's own message.
-                if (orderModel != null && orderModel.getCode() == 200) {
-                    IncomeRecordModel.DataBean dataBean = orderModel.getData();
+                if (recordModel != null && recordModel.getCode() == 200) {
+                    IncomeRecordModel.DataBean dataBean = recordModel.getData();
                     tvIncomeR_total.setText("" + dataBean.getIncome());
                     IncomeRecordModel.DataBean.IncomeListVOBean listBean = dataBean.getIncomeListVO();
                     if (listBean.getCode() == 200) {

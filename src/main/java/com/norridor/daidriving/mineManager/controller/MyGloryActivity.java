@@ -225,11 +225,10 @@ public class MyGloryActivity extends BaseActivity {
     }
 
     /**
-     * Despite its name, a positive isEmpty means there is data to show, and zero or less shows
-     * llEmpty_bg.
+     * A positive rowCount means there is data to show, and zero or less shows llEmpty_bg.
      */
-    private void updateListViews(int isEmpty) {
-        if (isEmpty > 0) {
+    private void updateListViews(int rowCount) {
+        if (rowCount > 0) {
             llEmpty_bg.setVisibility(View.GONE);
             rv_list.setVisibility(View.VISIBLE);
         } else {

@@ -234,8 +234,7 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
                         // arrives after everything is loaded adds nothing. Example: with total 25
                         // and 20 held, the last page's 5 rows are appended, giving 25.
                         if (listTixian.size() < recordModel.getTotal()) {
-                            List<BalanceTixianModel.RowsBean> arr = recordModel.getRows();
-                            for (BalanceTixianModel.RowsBean item : arr) {
+                            for (BalanceTixianModel.RowsBean item : recordModel.getRows()) {
                                 listTixian.add(item);
                             }
                         }
@@ -281,8 +280,7 @@ public class BalanceRecordActivity extends BaseListRefreshActivity {
                 if (recordModel != null) {
                     if (recordModel.getCode() == 200) {
                         if (listJiesuan.size() < recordModel.getTotal()) {
-                            List<BalanceJiesuanModel.RowsBean> arr = recordModel.getRows();
-                            for (BalanceJiesuanModel.RowsBean item : arr) {
+                            for (BalanceJiesuanModel.RowsBean item : recordModel.getRows()) {
                                 listJiesuan.add(item);
                             }
                         }

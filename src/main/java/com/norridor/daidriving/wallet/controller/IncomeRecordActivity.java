@@ -257,8 +257,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
                         // 12 and 10 held, the next page's 2 rows make 12, and load-more is then
                         // turned off.
                         if (listRecord.size() < listBean.getTotal()) {
-                            List<IncomeRecordModel.DataBean.IncomeListVOBean.RowsBean> arr = listBean.getRows();
-                            for (IncomeRecordModel.DataBean.IncomeListVOBean.RowsBean item : arr) {
+                            for (IncomeRecordModel.DataBean.IncomeListVOBean.RowsBean item : listBean.getRows()) {
                                 listRecord.add(item);
                             }
                         }

@@ -21,6 +21,7 @@ import com.norridor.daidriving.BaseViewManager.BaseListRefreshActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.CustomDatePicker;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -84,7 +85,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
     private int typeTitle = 0;
 
     @Override
-    public void initView(String hm) {
+    public void initView(String tittle) {
         super.initView("我的账单");
 
         // Order matters: initRecordView creates commonAdapter before initDatePicker, whose
@@ -127,7 +128,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
         // page load still running for the old filter and reloads from page 1 with the new one.
         for (int j = 0; j < 3; j++) {
             TextView tagTittle = (TextView) views[j];
-            ImageView tagLine = (ImageView) viewLines[j];
+            ImageView tagLine = viewLines[j];
             if (j == type) {
                 tagTittle.setTextColor(getResources().getColor(R.color.default_color));
                 tagLine.setVisibility(View.VISIBLE);
@@ -206,19 +207,19 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
         requestMap.put("yearmonth", yearMonth);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         // Keyed, so the reply to an earlier page or filter that is still on its way is dropped.
-        request("IncomeRecord", 1032);
+        request("IncomeRecord", CommonCode.REQUEST_INCOME_RECORD);
     }
 
     @Override
-    public void doInBackground(int what, AsyncResult arg0) throws HttpException {
-        if (what == 1032) {
-            action.requestPostHttpData(arg0, requestParams, CommonUrl.requestIncomeRecordUrl);
+    public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
+        if (what == CommonCode.REQUEST_INCOME_RECORD) {
+            action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestIncomeRecordUrl);
         }
     }
 
     @Override
     public void onSuccess(int what, Object resultObj) {
-        if (what == 1032) {
+        if (what == CommonCode.REQUEST_INCOME_RECORD) {
             getRecordInfo(resultObj.toString());
         }
     }
@@ -244,11 +245,11 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
 
         try {
             if (!TextUtils.isEmpty(resultObj)) {
-                IncomeRecordModel orderModel = JsonMananger.jsonToBean(resultObj, IncomeRecordModel.class);
+                IncomeRecordModel recordModel = JsonMananger.jsonToBean(resultObj, IncomeRecordModel.class);
                 // A missing object or a non-200 outer code gets the generic request-failed toast;
                 // only a failing inner list code shows the server's own message.
-                if (orderModel != null && orderModel.getCode() == 200) {
-                    IncomeRecordModel.DataBean dataBean = orderModel.getData();
+                if (recordModel != null && recordModel.getCode() == 200) {
+                    IncomeRecordModel.DataBean dataBean = recordModel.getData();
                     tvIncomeR_total.setText("" + dataBean.getIncome());
                     IncomeRecordModel.DataBean.IncomeListVOBean listBean = dataBean.getIncomeListVO();
                     if (listBean.getCode() == 200) {
@@ -256,8 +257,7 @@ public class IncomeRecordActivity extends BaseListRefreshActivity implements Vie
                         // 12 and 10 held, the next page's 2 rows make 12, and load-more is then
                         // turned off.
                         if (listRecord.size() < listBean.getTotal()) {
-                            List<IncomeRecordModel.DataBean.IncomeListVOBean.RowsBean> arr = listBean.getRows();
-                            for (IncomeRecordModel.DataBean.IncomeListVOBean.RowsBean item : arr) {
+                            for (IncomeRecordModel.DataBean.IncomeListVOBean.RowsBean item : listBean.getRows()) {
                                 listRecord.add(item);
                             }
                         }

@@ -23,6 +23,7 @@ import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.CustomDatePicker;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -122,7 +123,7 @@ public class OrderCenterActivity extends BaseListRefreshActivity {
                 } else {
                     Intent intent = new Intent(mContext, OrderDetailsActivity.class);
                     intent.putExtra("OrderId", listBean.getId());
-                    startActivityForResult(intent, 4011);
+                    startActivityForResult(intent, CommonCode.REQUESTCODE_ORDER_Details);
                 }
             }
         });
@@ -179,20 +180,20 @@ public class OrderCenterActivity extends BaseListRefreshActivity {
         requestMap.put("yearmonth", yearMonth);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         // Keyed, so the reply of an earlier list request still under way is dropped.
-        request("1051", 1051);
+        request("1051", CommonCode.REQUEST_ORDER_LIST);
     }
 
     @Override
     public void doInBackground(int code, AsyncResult asyncResult) throws HttpException {
         // Only request 1051 is handled here; other codes post nothing.
-        if (code == 1051) {
+        if (code == CommonCode.REQUEST_ORDER_LIST) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestOrderListUrl);
         }
     }
 
     @Override
     public void onSuccess(int code, Object result) {
-        if (code == 1051) {
+        if (code == CommonCode.REQUEST_ORDER_LIST) {
             getOrderListInfo(result.toString());
         }
     }

@@ -41,6 +41,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -381,7 +382,7 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
         // parser.
         requestMap.clear();
         requestMap.put("orderId", "" + orderId);
-        request(1052, true);
+        request(CommonCode.REQUEST_ORDER_DETAIL, true);
     }
 
     //修改支付方式
@@ -392,7 +393,7 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
         requestMap.put("orderId", orderId);
         requestMap.put("payType", isPaymentType);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1053, true);
+        request(CommonCode.REQUEST_PAYMENT_TYPE, true);
     }
 
     /**
@@ -402,10 +403,10 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
         switch (requestCode) {
-            case 1052:
+            case CommonCode.REQUEST_ORDER_DETAIL:
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestOrderDetailUrl);
                 break;
-            case 1053:
+            case CommonCode.REQUEST_PAYMENT_TYPE:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestPaymentTypeUrl);
                 break;
         }
@@ -418,10 +419,10 @@ public class OrderCenterDetailsActivity extends BaseActivity implements View.OnC
     @Override
     public void onSuccess(int requestCode, Object result) {
         switch (requestCode) {
-            case 1052:
+            case CommonCode.REQUEST_ORDER_DETAIL:
                 getOrderDetailsToData(result.toString());
                 break;
-            case 1053:
+            case CommonCode.REQUEST_PAYMENT_TYPE:
                 getOrderStatusToData(result.toString());
                 break;
         }

@@ -43,6 +43,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.DialogShareBottom;
@@ -398,7 +399,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         Intent intent = new Intent(mContext, OrderCenterDetailsActivity.class);
         intent.putExtra("OrderId", orderId);
         startActivity(intent);
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -413,7 +414,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         // requestParams is a shared field that doInBackground reads later, so it must be set
         // before request() is called.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1014, true);
+        request(CommonCode.REQUEST_LISTEN_ORDER_DETAIL, true);
     }
 
     /**
@@ -425,7 +426,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         requestMap.put("driverId", commonPreferences.getUserId());
         requestMap.put("orderId", orderId);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1015, true);
+        request(CommonCode.REQUEST_DRIVER_ARRIVED_START, true);
     }
 
     /**
@@ -439,7 +440,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         requestMap.put("passengerId", customerId);
         requestMap.put("orderId", orderId);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1016, true);
+        request(CommonCode.REQUEST_CUSTOMER_ARRIVED_START, true);
     }
 
     private void requestWaitStatusDataApi() {
@@ -454,7 +455,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             requestMap.put("waitStatus", 0);
         }
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1017, true);
+        request(CommonCode.REQUEST_WAIT_STATUS, true);
     }
 
     private void requestFinishOrderDataApi() {
@@ -463,25 +464,25 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         // The id is sent as a string in requestMap, which doInBackground passes straight to a GET
         // request; requestParams is not built for this call.
         requestMap.put("orderId", orderId + "");
-        request(1018, true);
+        request(CommonCode.REQUEST_FINISH_ORDER, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
         switch (requestCode) {
-            case 1014:
+            case CommonCode.REQUEST_LISTEN_ORDER_DETAIL:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestListenOrderDetailsUrl);
                 break;
-            case 1015:
+            case CommonCode.REQUEST_DRIVER_ARRIVED_START:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestDriverArrivedStartUrl);
                 break;
-            case 1016:
+            case CommonCode.REQUEST_CUSTOMER_ARRIVED_START:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestCustomerArrivedStartUrl);
                 break;
-            case 1017:
+            case CommonCode.REQUEST_WAIT_STATUS:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestWaitStatusUrl);
                 break;
-            case 1018:
+            case CommonCode.REQUEST_FINISH_ORDER:
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestFinishOrderUrl);
                 break;
         }
@@ -492,19 +493,19 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         // Codes 1015, 1016 and 1017 share one handler, because all three only report success
         // before a details reload.
         switch (requestCode) {
-            case 1014:
+            case CommonCode.REQUEST_LISTEN_ORDER_DETAIL:
                 getListenOrderDetailsToData(resultObj.toString());
                 break;
-            case 1015:
+            case CommonCode.REQUEST_DRIVER_ARRIVED_START:
                 getListenOrderStatusToData(resultObj.toString(), requestCode);
                 break;
-            case 1016:
+            case CommonCode.REQUEST_CUSTOMER_ARRIVED_START:
                 getListenOrderStatusToData(resultObj.toString(), requestCode);
                 break;
-            case 1017:
+            case CommonCode.REQUEST_WAIT_STATUS:
                 getListenOrderStatusToData(resultObj.toString(), requestCode);
                 break;
-            case 1018:
+            case CommonCode.REQUEST_FINISH_ORDER:
                 getFinishOrderToData(resultObj.toString());
                 break;
         }
@@ -530,11 +531,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (message != null) {
                     if (message.getCode() == 200) {
                         // Only the pickup confirmation posts message 304 to HuiApp's handler.
-                        if (requestCode == 1016) {
+                        if (requestCode == CommonCode.REQUEST_CUSTOMER_ARRIVED_START) {
                             HuiApp.getInstance().setHandlerMessage(304);
                         }
                         // Sets RESULT_OK so the calling screen knows the order changed.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         requestListenOrderDetailsDataApi();
                     } else {
                         dialog.dismiss();

@@ -34,6 +34,7 @@ import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.PhotoUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -193,7 +194,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
                 // Always the same file name in the app's own pictures directory, so each new photo
                 // overwrites the previous one.
                 fileUri = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "/photo.jpg");
-                PhotoUtils.takePicture(mActivity, fileUri, 161);
+                PhotoUtils.takePicture(mActivity, fileUri, CommonCode.REQUEST_CODE_CAMERA);
             }
         });
 
@@ -201,7 +202,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
             @Override
             public void onMultiClick(View view) {
                 photoDialog.dismiss();
-                PhotoUtils.openPic(mActivity, 160);
+                PhotoUtils.openPic(mActivity, CommonCode.REQUEST_CODE_GALLERY);
             }
         });
     }
@@ -215,7 +216,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //相册
-                case 160:
+                case CommonCode.REQUEST_CODE_GALLERY:
                     // A gallery result needs both an intent and its data uri; if either is
                     // missing, it is dropped without a message.
                     if (data != null) {
@@ -227,7 +228,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
                     break;
 
                 //拍照
-                case 161:
+                case CommonCode.REQUEST_CODE_CAMERA:
                     // Relies on fileUri having been set by the camera option before the camera was
                     // launched.
                     uri = Uri.fromFile(fileUri);
@@ -261,7 +262,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
         requestMap.clear();
         requestMap.put("file", image1);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1005, true);
+        request(CommonCode.REQUEST_UPLOAD_IMAGE, true);
     }
 
     private void requestCommitReportDataApi() {
@@ -276,25 +277,25 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
         // The sound recording is always sent empty.
         requestMap.put("soundRecord", "");
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1054, true);
+        request(CommonCode.REQUEST_ORDER_REPORT, true);
     }
 
     @Override
     public void doInBackground(int code, AsyncResult asyncResult) throws HttpException {
         // Image upload posts to requestOrderReportUrl and report submission to
         // requestCommitReportUrl; other codes post nothing.
-        if (code == 1005) {
+        if (code == CommonCode.REQUEST_UPLOAD_IMAGE) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestOrderReportUrl);
-        } else if (code == 1054) {
+        } else if (code == CommonCode.REQUEST_ORDER_REPORT) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestCommitReportUrl);
         }
     }
 
     @Override
     public void onSuccess(int code, Object result) {
-        if (code == 1005) {
+        if (code == CommonCode.REQUEST_UPLOAD_IMAGE) {
             uploadImageResultData(result.toString());
-        } else if (code == 1054) {
+        } else if (code == CommonCode.REQUEST_ORDER_REPORT) {
             commitResultData(result.toString());
         }
     }

@@ -19,6 +19,7 @@ import com.norridor.daidriving.BaseViewManager.BaseListFragment;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.WebContentActivity;
@@ -118,19 +119,19 @@ public class FragmentClassroomCourseList extends BaseListFragment {
 
         // 1072 is only the request code. doInBackground and onSuccess check for the same value to
         // choose this call's handling.
-        request(1072, true);
+        request(CommonCode.REQUEST_COURSE_LIST, true);
     }
 
     @Override
     public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
-        if (what == 1072) {
+        if (what == CommonCode.REQUEST_COURSE_LIST) {
             action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestDriverCourseListUrl);
         }
     }
 
     @Override
     public void onSuccess(int what, Object object) {
-        if (what == 1072) {
+        if (what == CommonCode.REQUEST_COURSE_LIST) {
             getCourseListInfo(object.toString());
         }
     }

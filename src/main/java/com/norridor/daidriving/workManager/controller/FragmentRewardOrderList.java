@@ -20,6 +20,7 @@ import com.norridor.daidriving.BaseViewManager.BaseListFragment;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.CommonUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -148,19 +149,19 @@ public class FragmentRewardOrderList extends BaseListFragment {
 
         // 1085 is only the request code that doInBackground and onSuccess match on to handle this
         // call.
-        request(1085, true);
+        request(CommonCode.REQUEST_RUSH_LIST, true);
     }
 
     @Override
     public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
-        if (what == 1085) {
+        if (what == CommonCode.REQUEST_RUSH_LIST) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestRushOrderListUrl);
         }
     }
 
     @Override
     public void onSuccess(int what, Object object) {
-        if (what == 1085) {
+        if (what == CommonCode.REQUEST_RUSH_LIST) {
             getOrderListInfo(object.toString());
         }
 

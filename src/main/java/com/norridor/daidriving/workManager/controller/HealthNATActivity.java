@@ -30,6 +30,7 @@ import com.bumptech.glide.Glide;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.PhotoUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -183,14 +184,14 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
                 fileUri = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "/photo.jpg");
                 // Request codes 161 (camera) and 160 (gallery) must match the cases in
                 // onActivityResult.
-                PhotoUtils.takePicture(mActivity, fileUri, 161);
+                PhotoUtils.takePicture(mActivity, fileUri, CommonCode.REQUEST_CODE_CAMERA);
             }
         });
         view.findViewById(R.id.photo_gallery).setOnClickListener(new OnMultiClickListener() {
             @Override
             public void onMultiClick(View v) {
                 photoDialog.dismiss();
-                PhotoUtils.openPic(mActivity, 160);
+                PhotoUtils.openPic(mActivity, CommonCode.REQUEST_CODE_GALLERY);
             }
         });
     }
@@ -204,7 +205,7 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
         }
         switch (requestCode) {
             // camera
-            case 161:
+            case CommonCode.REQUEST_CODE_CAMERA:
                 Uri takeUri = Uri.fromFile(fileUri);
                 if (takeUri != null) {
                     imageUriToBitmap(takeUri);
@@ -212,7 +213,7 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
                 break;
 
             // gallery
-            case 160:
+            case CommonCode.REQUEST_CODE_GALLERY:
                 // The gallery may return no Intent or no Uri; in that case nothing is uploaded.
                 if (data == null || data.getData() == null) {
                     return;
@@ -236,15 +237,15 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
         // Routes each reply by the same id that was passed to request(); unknown ids are ignored.
         switch (callbackId) {
 
-            case 1074:
+            case CommonCode.REQUEST_HEALTH_STATUS:
                 getHealthToData(resultInfo.toString());
                 break;
 
-            case 1005:
+            case CommonCode.REQUEST_UPLOAD_IMAGE:
                 uploadImageResultData(resultInfo.toString());
                 break;
 
-            case 1075:
+            case CommonCode.REQUEST_HEALTH_NAT:
                 getUploadResultData(resultInfo.toString());
                 break;
         }
@@ -256,7 +257,7 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
         // GET request: doInBackground sends requestMap directly, so requestParams is not built
         // here.
         requestMap.put("driverId", commonPreferences.getUserId() + "");
-        request(1074, true);
+        request(CommonCode.REQUEST_HEALTH_STATUS, true);
     }
 
     private void requestUploadImageDataApi(String imgUrl) {
@@ -265,7 +266,7 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
         requestMap.put("file", imgUrl);
         // POST bodies are built as JSON from requestMap and read in doInBackground.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1005, true);
+        request(CommonCode.REQUEST_UPLOAD_IMAGE, true);
     }
 
     private void requestSubmitHealthDataApi() {
@@ -275,17 +276,17 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
         requestMap.put("nucleic", image1);
         requestMap.put("epidemic", image2);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1075, true);
+        request(CommonCode.REQUEST_HEALTH_NAT, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
         switch (requestCode) {
-            case 1074:
+            case CommonCode.REQUEST_HEALTH_STATUS:
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestHealthStatusUrl);
                 break;
 
-            case 1005:
+            case CommonCode.REQUEST_UPLOAD_IMAGE:
                 // imgType picks the upload endpoint; only the values 1 and 2 are handled.
                 if (imgType == 1) {
                     action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestHealthNucleicUrl);
@@ -294,7 +295,7 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
 
-            case 1075:
+            case CommonCode.REQUEST_HEALTH_NAT:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestHealthNATUrl);
                 break;
         }

@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.NetCheckUtil;
 import com.norridor.daidriving.Utils.RadarUtil.ScanRadar;
 import com.norridor.daidriving.mainManager.controller.HuiApp;
@@ -109,7 +110,7 @@ public class ListenDetectingActivity extends BaseActivity {
         mIntent.putIntegerArrayListExtra("Status", listStatus);
         mIntent.putExtra("TypeFrom", typeFrom);
         // The result arrives in onActivityResult; a RESULT_OK return restarts the checks.
-        startActivityForResult(mIntent, 4011);
+        startActivityForResult(mIntent, CommonCode.REQUESTCODE_Listen_Detection);
     }
 
     private void initStatus() {
@@ -221,7 +222,7 @@ public class ListenDetectingActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             initStatus();
-        } else if (resultCode == 0) {
+        } else if (resultCode == RESULT_CANCELED) {
             finish();
         }
     }

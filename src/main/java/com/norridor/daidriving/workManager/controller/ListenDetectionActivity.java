@@ -168,7 +168,7 @@ public class ListenDetectionActivity extends BaseActivity implements View.OnClic
             case R.id.btDetection_listen_order_01:  //听单检测
                 // Finishes with 0, which is Activity.RESULT_CANCELED, so the caller can tell this
                 // apart from the refresh button's -1.
-                setResult(0);
+                setResult(RESULT_CANCELED);
                 finish();
                 break;
 
@@ -184,7 +184,7 @@ public class ListenDetectionActivity extends BaseActivity implements View.OnClic
 
             case R.id.btDetection_refresh:    //重新刷新
                 // -1 is Activity.RESULT_OK, which tells the caller to run the checks again.
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 break;
         }

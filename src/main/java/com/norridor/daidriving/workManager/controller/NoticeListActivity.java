@@ -19,6 +19,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.WebContentActivity;
@@ -102,19 +103,19 @@ public class NoticeListActivity extends BaseActivity {
         requestMap.clear();
         // 1073 must match the code checked in doInBackground and onSuccess, or the reply is
         // dropped.
-        request(1073, true);
+        request(CommonCode.REQUEST_NOTICE_LIST, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult result) throws HttpException {
-        if (requestCode == 1073) {
+        if (requestCode == CommonCode.REQUEST_NOTICE_LIST) {
             action.requestGetHttpData(result, requestMap, CommonUrl.requestNoticeListUrl);
         }
     }
 
     @Override
     public void onSuccess(int requestCode, Object result) {
-        if (requestCode == 1073) {
+        if (requestCode == CommonCode.REQUEST_NOTICE_LIST) {
             getNoticeListToData(result.toString());
         }
     }

@@ -23,6 +23,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.CommonUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -155,12 +156,12 @@ public class RewardOrderDetailsActivity extends BaseActivity implements View.OnC
         // The map becomes a JSON body here, so requestParams is set before request(1052, ...)
         // leads to doInBackground.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1052, true);
+        request(CommonCode.REQUEST_ORDER_DETAIL, true);
     }
     @Override
     public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
         switch (what) {
-            case 1052:
+            case CommonCode.REQUEST_ORDER_DETAIL:
                 // Posts the JSON body built in requestOrderDetailsDataApi, not requestMap itself.
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestRushOrderDetailsUrl);
                 break;
@@ -169,7 +170,7 @@ public class RewardOrderDetailsActivity extends BaseActivity implements View.OnC
     @Override
     public void onSuccess(int what, Object result) {
         switch (what) {
-            case 1052:
+            case CommonCode.REQUEST_ORDER_DETAIL:
                 getOrderDetailsToData(result.toString());
                 break;
         }

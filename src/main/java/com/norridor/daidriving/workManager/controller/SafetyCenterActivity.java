@@ -104,7 +104,7 @@ public class SafetyCenterActivity extends BaseActivity implements View.OnClickLi
         permissionsType = type;
         // Runtime permission requests exist from API 23 on; on older versions the permission is
         // granted at install, so the action runs at once.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissions(mContext, permissionsPhone);
         } else {
             getPermissionsPhoneSuccess();

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -76,12 +77,12 @@ public class TodayDataActivity extends BaseActivity implements View.OnClickListe
         requestMap.clear();
         // The map itself is passed to requestGetHttpData; no JSON body is built for this request.
         requestMap.put("driverId", commonPreferences.getUserId() + "");
-        request(1071, true);
+        request(CommonCode.REQUEST_TODAY_DATA, true);
     }
     @Override
     public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
         switch (what) {
-            case 1071: //接口请求
+            case CommonCode.REQUEST_TODAY_DATA: //接口请求
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestTodayDataUrl);
                 break;
         }
@@ -89,7 +90,7 @@ public class TodayDataActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSuccess(int what, Object result) {
         switch (what) {
-            case 1071: //接口请求成功
+            case CommonCode.REQUEST_TODAY_DATA: //接口请求成功
                 getTodayToData(result.toString());
                 break;
         }

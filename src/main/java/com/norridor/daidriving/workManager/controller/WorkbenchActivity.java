@@ -46,6 +46,7 @@ import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.JPushManager.ExampleUtil;
 import com.norridor.daidriving.JPushManager.TagAliasOperatorHelper;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import com.norridor.daidriving.Utils.NetCheckUtil;
@@ -436,7 +437,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         dialog.show();
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1074, true);
+        request(CommonCode.REQUEST_HEALTH_STATUS, true);
     }
 
     //获取司机信息
@@ -446,7 +447,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         dialog.show();
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1022, true);
+        request(CommonCode.REQUEST_DRIVER_INFORMATION, true);
     }
 
     //今日数据
@@ -456,14 +457,14 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         llWork_geng_xin.setVisibility(View.GONE);
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1071, true);
+        request(CommonCode.REQUEST_TODAY_DATA, true);
     }
 
     //公告列表
     private void requestNoticeListDataApi() {
         // Sends no parameters; the list is global, not tied to a driver.
         requestMap.clear();
-        request(1073, true);
+        request(CommonCode.REQUEST_NOTICE_LIST, true);
     }
 
     //活动赏单列表
@@ -474,7 +475,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         requestMap.put("province", commonPreferences.getMapProvinceName());
         requestMap.put("city", commonPreferences.getMapCityName());
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1084, true);
+        request(CommonCode.REQUEST_ACTION_LIST, true);
     }
 
     //获取听单状态
@@ -483,7 +484,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         // startup.
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1011, true);
+        request(CommonCode.REQUEST_GET_STATUS, true);
     }
 
     //改变听单状态
@@ -496,7 +497,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         requestMap.put("listenOrderStatus", "" + status);
-        request(1012, true);
+        request(CommonCode.REQUEST_CHANGE_STATUS, true);
     }
 
     /**
@@ -507,31 +508,31 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
     public void doInBackground(int what, AsyncResult result) throws HttpException {
 
         switch (what) {
-            case 1011:
+            case CommonCode.REQUEST_GET_STATUS:
                 action.requestGetHttpData(result, requestMap, CommonUrl.getListenOrderStatusUrl);
                 break;
 
-            case 1012:
+            case CommonCode.REQUEST_CHANGE_STATUS:
                 action.requestGetHttpData(result, requestMap, CommonUrl.changeListenOrderStatusUrl);
                 break;
 
-            case 1022://司机信息
+            case CommonCode.REQUEST_DRIVER_INFORMATION://司机信息
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestDriverInformationUrl);
                 break;
 
-            case 1071://今日数据
+            case CommonCode.REQUEST_TODAY_DATA://今日数据
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestTodayDataUrl);
                 break;
 
-            case 1084://活动赏单列表
+            case CommonCode.REQUEST_ACTION_LIST://活动赏单列表
                 action.requestPostHttpData(result, requestParams, CommonUrl.requestActionListUrl);
                 break;
 
-            case 1073://公告列表
+            case CommonCode.REQUEST_NOTICE_LIST://公告列表
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestNoticeListUrl);
                 break;
 
-            case 1074://判断是否已打卡
+            case CommonCode.REQUEST_HEALTH_STATUS://判断是否已打卡
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestHealthStatusUrl);
                 break;
 
@@ -546,31 +547,31 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSuccess(int what, Object msg) {
         switch (what) {
-            case 1011:
+            case CommonCode.REQUEST_GET_STATUS:
                 getListenOrderStatusToData(msg.toString());
                 break;
 
-            case 1012:
+            case CommonCode.REQUEST_CHANGE_STATUS:
                 changeListenOrderStatusToData(msg.toString());
                 break;
 
-            case 1022:
+            case CommonCode.REQUEST_DRIVER_INFORMATION:
                 getDriverInformationToData(msg.toString());
                 break;
 
-            case 1071:
+            case CommonCode.REQUEST_TODAY_DATA:
                 getTodayToData(msg.toString());
                 break;
 
-            case 1084:
+            case CommonCode.REQUEST_ACTION_LIST:
                 getActionListToData(msg.toString());
                 break;
 
-            case 1073:
+            case CommonCode.REQUEST_NOTICE_LIST:
                 getNoticeListToData(msg.toString());
                 break;
 
-            case 1074:
+            case CommonCode.REQUEST_HEALTH_STATUS:
                 getHealthToData(msg.toString());
                 break;
 
@@ -656,7 +657,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("CardBean", cardBean);
                         intent.putExtra("StatusIdcard", statusIdcard);
                         intent.putExtra("StatusLicence", statusLicence);
-                        startActivityForResult(intent, 4008);
+                        startActivityForResult(intent, CommonCode.REQUESTCODE_Certification);
                     } else {
                         ToastUtils.showAnimErrorToast(model.getMsg());
                     }

@@ -21,6 +21,7 @@ import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.orderManager.controller.OrderDetailsActivity;
@@ -107,19 +108,19 @@ public class XiaoDanListActivity extends BaseActivity {
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         // 1071 is the code that doInBackground and onSuccess match on; a new request needs its own
         // code in all three places.
-        request(1071, true);
+        request(CommonCode.REQUEST_CANCEL_ORDER, true);
     }
 
     @Override
     public void doInBackground(int what, AsyncResult action) throws HttpException {
-        if (what == 1071) {
+        if (what == CommonCode.REQUEST_CANCEL_ORDER) {
             this.action.requestGetHttpData(action, requestMap, CommonUrl.requestCancelOrderListUrl);
         }
     }
 
     @Override
     public void onSuccess(int what, Object result) {
-        if (what == 1071) {
+        if (what == CommonCode.REQUEST_CANCEL_ORDER) {
             getCancelOrderListToData(result.toString());
         }
     }

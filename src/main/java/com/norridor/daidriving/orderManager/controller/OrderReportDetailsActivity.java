@@ -11,7 +11,6 @@ package com.norridor.daidriving.orderManager.controller;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -315,7 +314,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
                         image1 = dataBean.getUrl();
                         // Clears the previous picture before Glide loads the new one.
                         ivOrderR_image.setImageResource(0);
-                        Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivOrderR_image);
+                        Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivOrderR_image);
                     } else {
                         ToastUtils.showAnimErrorToast(imageModel.getMsg());
                     }

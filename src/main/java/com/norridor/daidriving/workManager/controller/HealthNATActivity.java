@@ -12,7 +12,6 @@ package com.norridor.daidriving.workManager.controller;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -314,10 +313,10 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
                         auditStatus = bean.getAuditStatus();
                         if (auditStatus < 2) {
                             if (!TextUtils.isEmpty(bean.getNucleicAcidTesting())) {
-                                Glide.with((Context) mContext).load(bean.getNucleicAcidTesting()).into(ivHealth_he_suan);
+                                Glide.with(mContext).load(bean.getNucleicAcidTesting()).into(ivHealth_he_suan);
                             }
                             if (!TextUtils.isEmpty(bean.getEpidemicEvidence())) {
-                                Glide.with((Context) mContext).load(bean.getEpidemicEvidence()).into(ivHealth_yi_miao);
+                                Glide.with(mContext).load(bean.getEpidemicEvidence()).into(ivHealth_yi_miao);
                             }
                             btHealth_submit.setVisibility(View.GONE);
                         }else {
@@ -356,10 +355,10 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
                         // image.
                         if (imgType == 1) {
                             image1 = bean.getUrl();
-                            Glide.with((Context) mContext).load(bean.getBaseUrl()).into(ivHealth_he_suan);
+                            Glide.with(mContext).load(bean.getBaseUrl()).into(ivHealth_he_suan);
                         } else if (imgType == 2) {
                             image2 = bean.getUrl();
-                            Glide.with((Context) mContext).load(bean.getBaseUrl()).into(ivHealth_yi_miao);
+                            Glide.with(mContext).load(bean.getBaseUrl()).into(ivHealth_yi_miao);
                         }
                     } else {
                         ToastUtils.showAnimErrorToast(imageModel.getMsg());

@@ -117,8 +117,7 @@ public class TodayDataActivity extends BaseActivity implements View.OnClickListe
                         // the first colon goes to the hour view and the part after it to the
                         // minute view, so a result such as 3:25 shows 3 and 25. With no colon
                         // present, split[1] throws.
-                        String hourness = TimeUtils.secondToHourMinuteStr(dataBean.getTodayOnline());
-                        String[] split = hourness.split(":");
+                        String[] split = TimeUtils.secondToHourMinuteStr(dataBean.getTodayOnline()).split(":");
                         tvToday_hour.setText(split[0]);
                         tvToday_minutes.setText(split[1]);
                     } else {

@@ -112,9 +112,9 @@ public class XiaoDanListActivity extends BaseActivity {
     }
 
     @Override
-    public void doInBackground(int what, AsyncResult action) throws HttpException {
+    public void doInBackground(int what, AsyncResult asyncResult) throws HttpException {
         if (what == CommonCode.REQUEST_CANCEL_ORDER) {
-            this.action.requestGetHttpData(action, requestMap, CommonUrl.requestCancelOrderListUrl);
+            action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestCancelOrderListUrl);
         }
     }
 

@@ -924,7 +924,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onCalcRouteSuccess(CalcRouteResult error) {
+        public void onCalcRouteSuccess(CalcRouteResult result) {
         }
     };
 
@@ -950,7 +950,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
      * Colours each route point by the traffic segment that covers it, filling colors through its
      * own counter iColor. Each segment starts at the larger of its from index and the previous
      * segment's to index. Example with 5 points and segments (code 0, 0 to 2) and (code 1, 2 to
-     * 4): points 0 and 1 get colour 0 and points 2 and 3 get colour 1. Because endPoint then
+     * 4): points 0 and 1 get colour 0 and points 2 and 3 get colour 1. Because startPoint then
      * equals length-1, the last point also gets colour 1.
      */
     private void addRoutes(ArrayList<RouteData> routeDatas) {
@@ -966,19 +966,19 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         int startPoint = 0, endPoint = 0, color = 0, iColor = 0;
         //根据每段路况绘制路线
         for (int i = 0; i < trafficItemSize; i++) {
-            endPoint = trafficItems.get(i).getFromIndex();
-            if (endPoint < startPoint) {
-                endPoint = startPoint;
+            startPoint = trafficItems.get(i).getFromIndex();
+            if (startPoint < endPoint) {
+                startPoint = endPoint;
             }
-            startPoint = trafficItems.get(i).getToIndex();
+            endPoint = trafficItems.get(i).getToIndex();
             //获取该段路况对应的颜色
             color = getTrafficColorByCode(trafficItems.get(i).getTraffic());
             //绘制该段路线
-            while (endPoint < startPoint || endPoint == (length - 1)) {
+            while (startPoint < endPoint || startPoint == (length - 1)) {
                 colors[iColor] = color;
                 colorIndex[iColor] = iColor;
                 iColor++;
-                endPoint++;
+                startPoint++;
             }
         }
         PolylineOptions polylineOptions = new PolylineOptions()

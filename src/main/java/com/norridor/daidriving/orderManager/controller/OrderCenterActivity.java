@@ -219,11 +219,11 @@ public class OrderCenterActivity extends BaseListRefreshActivity {
 
         try {
             if (!TextUtils.isEmpty(jsonString)) {
-                OrderListModel homeModel = JsonMananger.jsonToBean(jsonString, OrderListModel.class);
-                if (homeModel != null) {
-                    if (homeModel.getCode() == 200) {
+                OrderListModel model = JsonMananger.jsonToBean(jsonString, OrderListModel.class);
+                if (model != null) {
+                    if (model.getCode() == 200) {
 
-                        OrderListModel.DataBean dataBean = homeModel.getData();
+                        OrderListModel.DataBean dataBean = model.getData();
                         tvOrderC_month.setText(dataBean.getMonthCnt() + "");
                         tvOrderC_total.setText(dataBean.getTotalCnt() + "");
 
@@ -246,7 +246,7 @@ public class OrderCenterActivity extends BaseListRefreshActivity {
                         updateListViews();
 
                     } else {
-                        ToastUtils.showAnimErrorToast(homeModel.getMsg());
+                        ToastUtils.showAnimErrorToast(model.getMsg());
                     }
                 } else {
                     ToastUtils.showAnimErrorToast(getResources().getString(R.string.toast_request_failed));

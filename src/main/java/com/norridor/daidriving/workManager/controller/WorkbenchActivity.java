@@ -358,7 +358,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
                         startActivity(new Intent(mContext, ListenDetectingActivity.class));
                         break;
                     case 2://健康打卡
-                        gotoHealthyNATAActivity();
+                        gotoHealthNATActivity();
                         break;
                     case 3://安全中心
                         startActivity(new Intent(mContext, SafetyCenterActivity.class));
@@ -370,9 +370,9 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
             }
         });
         // Four columns hold the four tiles in one row.
-        GridLayoutManager testLayoutManager = new GridLayoutManager(mContext, 4);
-        testLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        rvWork_part.setLayoutManager(testLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        rvWork_part.setLayoutManager(layoutManager);
         rvWork_part.setAdapter(adapterPart);
         adapterPart.notifyDataSetChanged();
     }
@@ -417,12 +417,12 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
 
             }
         });
-        LinearLayoutManager testLayoutManager = new LinearLayoutManager(mContext);
-        rvWork_event.setLayoutManager(testLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        rvWork_event.setLayoutManager(layoutManager);
         rvWork_event.setAdapter(adapterEvent);
     }
 
-    private void gotoHealthyNATAActivity() {
+    private void gotoHealthNATActivity() {
         // Opened both from the health tile and when the health check reports that no valid
         // check-in exists.
         Intent intent = new Intent(mContext, HealthNATActivity.class);
@@ -596,15 +596,15 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         // another request that keeps the dialog showing.
         try {
             if (!TextUtils.isEmpty(result)) {
-                HealthStatusModel changeModel = JsonMananger.jsonToBean(result, HealthStatusModel.class);
+                HealthStatusModel healthModel = JsonMananger.jsonToBean(result, HealthStatusModel.class);
 
-                if (changeModel != null) {
-                    int code = changeModel.getCode();
+                if (healthModel != null) {
+                    int code = healthModel.getCode();
                     if (code == 200) {
                         // 0 means the health record is still under review, 1 means it passed and
                         // listening may start, and any other value sends the driver to the health
                         // check-in page.
-                        int auditStatus = changeModel.getData().getAuditStatus();
+                        int auditStatus = healthModel.getData().getAuditStatus();
                         if (auditStatus == 0) {
                             dialog.dismiss();
                             showOneDialog("防疫信息正在审核中");
@@ -612,11 +612,11 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
                             changeListenOrderStatusDataApi();
                         } else {
                             dialog.dismiss();
-                            gotoHealthyNATAActivity();
+                            gotoHealthNATActivity();
                         }
                     } else {
                         dialog.dismiss();
-                        ToastUtils.showAnimErrorToast(changeModel.getMsg());
+                        ToastUtils.showAnimErrorToast(healthModel.getMsg());
                     }
                 } else {
                     dialog.dismiss();

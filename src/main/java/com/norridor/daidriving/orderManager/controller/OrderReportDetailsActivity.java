@@ -253,13 +253,13 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
      * 以下是请求网络处理
      *******************************************************/
 
-    private void requestUploadImageDataApi(String image1) {
-        // The parameter shadows the image1 field; the field only changes after the upload reply
+    private void requestUploadImageDataApi(String imageString) {
+        // The image1 field only changes after the upload reply
         // succeeds.
         dialog.show();
         //请求服务接口
         requestMap.clear();
-        requestMap.put("file", image1);
+        requestMap.put("file", imageString);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         request(CommonCode.REQUEST_UPLOAD_IMAGE, true);
     }

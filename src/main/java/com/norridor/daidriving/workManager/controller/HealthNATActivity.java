@@ -259,10 +259,10 @@ public class HealthNATActivity extends BaseActivity implements View.OnClickListe
         request(CommonCode.REQUEST_HEALTH_STATUS, true);
     }
 
-    private void requestUploadImageDataApi(String imgUrl) {
+    private void requestUploadImageDataApi(String imageString) {
         dialog.show();
         requestMap.clear();
-        requestMap.put("file", imgUrl);
+        requestMap.put("file", imageString);
         // POST bodies are built as JSON from requestMap and read in doInBackground.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
         request(CommonCode.REQUEST_UPLOAD_IMAGE, true);

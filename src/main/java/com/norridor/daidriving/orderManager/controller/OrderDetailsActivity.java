@@ -43,6 +43,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions;
 import com.tencent.tencentmap.mapsdk.maps.model.PolylineOptions;
 import com.norridor.daidriving.BaseViewManager.BaseActivity;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.ToastUtils;
 import com.norridor.daidriving.mainManager.controller.DialogShareBottom;
@@ -398,7 +399,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         Intent intent = new Intent(mContext, OrderCenterDetailsActivity.class);
         intent.putExtra("OrderId", orderId);
         startActivity(intent);
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 
@@ -413,7 +414,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         // requestParams is a shared field that doInBackground reads later, so it must be set
         // before request() is called.
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1014, true);
+        request(CommonCode.REQUEST_LISTEN_ORDER_DETAIL, true);
     }
 
     /**
@@ -425,7 +426,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         requestMap.put("driverId", commonPreferences.getUserId());
         requestMap.put("orderId", orderId);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1015, true);
+        request(CommonCode.REQUEST_DRIVER_ARRIVED_START, true);
     }
 
     /**
@@ -439,7 +440,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         requestMap.put("passengerId", customerId);
         requestMap.put("orderId", orderId);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1016, true);
+        request(CommonCode.REQUEST_CUSTOMER_ARRIVED_START, true);
     }
 
     private void requestWaitStatusDataApi() {
@@ -454,7 +455,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
             requestMap.put("waitStatus", 0);
         }
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1017, true);
+        request(CommonCode.REQUEST_WAIT_STATUS, true);
     }
 
     private void requestFinishOrderDataApi() {
@@ -463,25 +464,25 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         // The id is sent as a string in requestMap, which doInBackground passes straight to a GET
         // request; requestParams is not built for this call.
         requestMap.put("orderId", orderId + "");
-        request(1018, true);
+        request(CommonCode.REQUEST_FINISH_ORDER, true);
     }
 
     @Override
     public void doInBackground(int requestCode, AsyncResult asyncResult) throws HttpException {
         switch (requestCode) {
-            case 1014:
+            case CommonCode.REQUEST_LISTEN_ORDER_DETAIL:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestListenOrderDetailsUrl);
                 break;
-            case 1015:
+            case CommonCode.REQUEST_DRIVER_ARRIVED_START:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestDriverArrivedStartUrl);
                 break;
-            case 1016:
+            case CommonCode.REQUEST_CUSTOMER_ARRIVED_START:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestCustomerArrivedStartUrl);
                 break;
-            case 1017:
+            case CommonCode.REQUEST_WAIT_STATUS:
                 action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestWaitStatusUrl);
                 break;
-            case 1018:
+            case CommonCode.REQUEST_FINISH_ORDER:
                 action.requestGetHttpData(asyncResult, requestMap, CommonUrl.requestFinishOrderUrl);
                 break;
         }
@@ -492,19 +493,19 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         // Codes 1015, 1016 and 1017 share one handler, because all three only report success
         // before a details reload.
         switch (requestCode) {
-            case 1014:
+            case CommonCode.REQUEST_LISTEN_ORDER_DETAIL:
                 getListenOrderDetailsToData(resultObj.toString());
                 break;
-            case 1015:
+            case CommonCode.REQUEST_DRIVER_ARRIVED_START:
                 getListenOrderStatusToData(resultObj.toString(), requestCode);
                 break;
-            case 1016:
+            case CommonCode.REQUEST_CUSTOMER_ARRIVED_START:
                 getListenOrderStatusToData(resultObj.toString(), requestCode);
                 break;
-            case 1017:
+            case CommonCode.REQUEST_WAIT_STATUS:
                 getListenOrderStatusToData(resultObj.toString(), requestCode);
                 break;
-            case 1018:
+            case CommonCode.REQUEST_FINISH_ORDER:
                 getFinishOrderToData(resultObj.toString());
                 break;
         }
@@ -530,11 +531,11 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
                 if (message != null) {
                     if (message.getCode() == 200) {
                         // Only the pickup confirmation posts message 304 to HuiApp's handler.
-                        if (requestCode == 1016) {
+                        if (requestCode == CommonCode.REQUEST_CUSTOMER_ARRIVED_START) {
                             HuiApp.getInstance().setHandlerMessage(304);
                         }
                         // Sets RESULT_OK so the calling screen knows the order changed.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         requestListenOrderDetailsDataApi();
                     } else {
                         dialog.dismiss();
@@ -923,7 +924,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         }
 
         @Override
-        public void onCalcRouteSuccess(CalcRouteResult error) {
+        public void onCalcRouteSuccess(CalcRouteResult result) {
         }
     };
 
@@ -949,7 +950,7 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
      * Colours each route point by the traffic segment that covers it, filling colors through its
      * own counter iColor. Each segment starts at the larger of its from index and the previous
      * segment's to index. Example with 5 points and segments (code 0, 0 to 2) and (code 1, 2 to
-     * 4): points 0 and 1 get colour 0 and points 2 and 3 get colour 1. Because endPoint then
+     * 4): points 0 and 1 get colour 0 and points 2 and 3 get colour 1. Because startPoint then
      * equals length-1, the last point also gets colour 1.
      */
     private void addRoutes(ArrayList<RouteData> routeDatas) {
@@ -965,19 +966,19 @@ public class OrderDetailsActivity extends BaseActivity implements View.OnClickLi
         int startPoint = 0, endPoint = 0, color = 0, iColor = 0;
         //根据每段路况绘制路线
         for (int i = 0; i < trafficItemSize; i++) {
-            endPoint = trafficItems.get(i).getFromIndex();
-            if (endPoint < startPoint) {
-                endPoint = startPoint;
+            startPoint = trafficItems.get(i).getFromIndex();
+            if (startPoint < endPoint) {
+                startPoint = endPoint;
             }
-            startPoint = trafficItems.get(i).getToIndex();
+            endPoint = trafficItems.get(i).getToIndex();
             //获取该段路况对应的颜色
             color = getTrafficColorByCode(trafficItems.get(i).getTraffic());
             //绘制该段路线
-            while (endPoint < startPoint || endPoint == (length - 1)) {
+            while (startPoint < endPoint || startPoint == (length - 1)) {
                 colors[iColor] = color;
                 colorIndex[iColor] = iColor;
                 iColor++;
-                endPoint++;
+                startPoint++;
             }
         }
         PolylineOptions polylineOptions = new PolylineOptions()

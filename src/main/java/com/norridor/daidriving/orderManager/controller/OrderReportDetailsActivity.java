@@ -11,7 +11,6 @@ package com.norridor.daidriving.orderManager.controller;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -34,6 +33,7 @@ import com.norridor.daidriving.CommonAdapter.BaseViewHolder;
 import com.norridor.daidriving.CommonAdapter.CommonAdapter;
 import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.PhotoUtils;
 import com.norridor.daidriving.Utils.ToastUtils;
@@ -193,7 +193,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
                 // Always the same file name in the app's own pictures directory, so each new photo
                 // overwrites the previous one.
                 fileUri = new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "/photo.jpg");
-                PhotoUtils.takePicture(mActivity, fileUri, 161);
+                PhotoUtils.takePicture(mActivity, fileUri, CommonCode.REQUEST_CODE_CAMERA);
             }
         });
 
@@ -201,7 +201,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
             @Override
             public void onMultiClick(View view) {
                 photoDialog.dismiss();
-                PhotoUtils.openPic(mActivity, 160);
+                PhotoUtils.openPic(mActivity, CommonCode.REQUEST_CODE_GALLERY);
             }
         });
     }
@@ -215,7 +215,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 //相册
-                case 160:
+                case CommonCode.REQUEST_CODE_GALLERY:
                     // A gallery result needs both an intent and its data uri; if either is
                     // missing, it is dropped without a message.
                     if (data != null) {
@@ -227,7 +227,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
                     break;
 
                 //拍照
-                case 161:
+                case CommonCode.REQUEST_CODE_CAMERA:
                     // Relies on fileUri having been set by the camera option before the camera was
                     // launched.
                     uri = Uri.fromFile(fileUri);
@@ -253,15 +253,15 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
      * 以下是请求网络处理
      *******************************************************/
 
-    private void requestUploadImageDataApi(String image1) {
-        // The parameter shadows the image1 field; the field only changes after the upload reply
+    private void requestUploadImageDataApi(String imageString) {
+        // The image1 field only changes after the upload reply
         // succeeds.
         dialog.show();
         //请求服务接口
         requestMap.clear();
-        requestMap.put("file", image1);
+        requestMap.put("file", imageString);
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1005, true);
+        request(CommonCode.REQUEST_UPLOAD_IMAGE, true);
     }
 
     private void requestCommitReportDataApi() {
@@ -276,25 +276,25 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
         // The sound recording is always sent empty.
         requestMap.put("soundRecord", "");
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1054, true);
+        request(CommonCode.REQUEST_ORDER_REPORT, true);
     }
 
     @Override
     public void doInBackground(int code, AsyncResult asyncResult) throws HttpException {
         // Image upload posts to requestOrderReportUrl and report submission to
         // requestCommitReportUrl; other codes post nothing.
-        if (code == 1005) {
+        if (code == CommonCode.REQUEST_UPLOAD_IMAGE) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestOrderReportUrl);
-        } else if (code == 1054) {
+        } else if (code == CommonCode.REQUEST_ORDER_REPORT) {
             action.requestPostHttpData(asyncResult, requestParams, CommonUrl.requestCommitReportUrl);
         }
     }
 
     @Override
     public void onSuccess(int code, Object result) {
-        if (code == 1005) {
+        if (code == CommonCode.REQUEST_UPLOAD_IMAGE) {
             uploadImageResultData(result.toString());
-        } else if (code == 1054) {
+        } else if (code == CommonCode.REQUEST_ORDER_REPORT) {
             commitResultData(result.toString());
         }
     }
@@ -314,7 +314,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
                         image1 = dataBean.getUrl();
                         // Clears the previous picture before Glide loads the new one.
                         ivOrderR_image.setImageResource(0);
-                        Glide.with((Context) mContext).load(dataBean.getBaseUrl()).into(ivOrderR_image);
+                        Glide.with(mContext).load(dataBean.getBaseUrl()).into(ivOrderR_image);
                     } else {
                         ToastUtils.showAnimErrorToast(imageModel.getMsg());
                     }

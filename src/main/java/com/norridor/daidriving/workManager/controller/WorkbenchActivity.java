@@ -46,6 +46,7 @@ import com.norridor.daidriving.CommonAdapter.OnMultiClickListener;
 import com.norridor.daidriving.JPushManager.ExampleUtil;
 import com.norridor.daidriving.JPushManager.TagAliasOperatorHelper;
 import com.norridor.daidriving.R;
+import com.norridor.daidriving.Utils.CommonCode;
 import com.norridor.daidriving.Utils.CommonUrl;
 import com.norridor.daidriving.Utils.DatePickerUtil.TimeUtils;
 import com.norridor.daidriving.Utils.NetCheckUtil;
@@ -357,7 +358,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
                         startActivity(new Intent(mContext, ListenDetectingActivity.class));
                         break;
                     case 2://健康打卡
-                        gotoHealthyNATAActivity();
+                        gotoHealthNATActivity();
                         break;
                     case 3://安全中心
                         startActivity(new Intent(mContext, SafetyCenterActivity.class));
@@ -369,9 +370,9 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
             }
         });
         // Four columns hold the four tiles in one row.
-        GridLayoutManager testLayoutManager = new GridLayoutManager(mContext, 4);
-        testLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
-        rvWork_part.setLayoutManager(testLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(mContext, 4);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
+        rvWork_part.setLayoutManager(layoutManager);
         rvWork_part.setAdapter(adapterPart);
         adapterPart.notifyDataSetChanged();
     }
@@ -416,12 +417,12 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
 
             }
         });
-        LinearLayoutManager testLayoutManager = new LinearLayoutManager(mContext);
-        rvWork_event.setLayoutManager(testLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
+        rvWork_event.setLayoutManager(layoutManager);
         rvWork_event.setAdapter(adapterEvent);
     }
 
-    private void gotoHealthyNATAActivity() {
+    private void gotoHealthNATActivity() {
         // Opened both from the health tile and when the health check reports that no valid
         // check-in exists.
         Intent intent = new Intent(mContext, HealthNATActivity.class);
@@ -436,7 +437,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         dialog.show();
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1074, true);
+        request(CommonCode.REQUEST_HEALTH_STATUS, true);
     }
 
     //获取司机信息
@@ -446,7 +447,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         dialog.show();
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1022, true);
+        request(CommonCode.REQUEST_DRIVER_INFORMATION, true);
     }
 
     //今日数据
@@ -456,14 +457,14 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         llWork_geng_xin.setVisibility(View.GONE);
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1071, true);
+        request(CommonCode.REQUEST_TODAY_DATA, true);
     }
 
     //公告列表
     private void requestNoticeListDataApi() {
         // Sends no parameters; the list is global, not tied to a driver.
         requestMap.clear();
-        request(1073, true);
+        request(CommonCode.REQUEST_NOTICE_LIST, true);
     }
 
     //活动赏单列表
@@ -474,7 +475,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         requestMap.put("province", commonPreferences.getMapProvinceName());
         requestMap.put("city", commonPreferences.getMapCityName());
         requestParams = RequestParamsModel.commonRequestParamsToJson(requestMap);
-        request(1084, true);
+        request(CommonCode.REQUEST_ACTION_LIST, true);
     }
 
     //获取听单状态
@@ -483,7 +484,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         // startup.
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
-        request(1011, true);
+        request(CommonCode.REQUEST_GET_STATUS, true);
     }
 
     //改变听单状态
@@ -496,7 +497,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         requestMap.clear();
         requestMap.put("driverId", "" + commonPreferences.getUserId());
         requestMap.put("listenOrderStatus", "" + status);
-        request(1012, true);
+        request(CommonCode.REQUEST_CHANGE_STATUS, true);
     }
 
     /**
@@ -507,31 +508,31 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
     public void doInBackground(int what, AsyncResult result) throws HttpException {
 
         switch (what) {
-            case 1011:
+            case CommonCode.REQUEST_GET_STATUS:
                 action.requestGetHttpData(result, requestMap, CommonUrl.getListenOrderStatusUrl);
                 break;
 
-            case 1012:
+            case CommonCode.REQUEST_CHANGE_STATUS:
                 action.requestGetHttpData(result, requestMap, CommonUrl.changeListenOrderStatusUrl);
                 break;
 
-            case 1022://司机信息
+            case CommonCode.REQUEST_DRIVER_INFORMATION://司机信息
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestDriverInformationUrl);
                 break;
 
-            case 1071://今日数据
+            case CommonCode.REQUEST_TODAY_DATA://今日数据
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestTodayDataUrl);
                 break;
 
-            case 1084://活动赏单列表
+            case CommonCode.REQUEST_ACTION_LIST://活动赏单列表
                 action.requestPostHttpData(result, requestParams, CommonUrl.requestActionListUrl);
                 break;
 
-            case 1073://公告列表
+            case CommonCode.REQUEST_NOTICE_LIST://公告列表
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestNoticeListUrl);
                 break;
 
-            case 1074://判断是否已打卡
+            case CommonCode.REQUEST_HEALTH_STATUS://判断是否已打卡
                 action.requestGetHttpData(result, requestMap, CommonUrl.requestHealthStatusUrl);
                 break;
 
@@ -546,31 +547,31 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
     @Override
     public void onSuccess(int what, Object msg) {
         switch (what) {
-            case 1011:
+            case CommonCode.REQUEST_GET_STATUS:
                 getListenOrderStatusToData(msg.toString());
                 break;
 
-            case 1012:
+            case CommonCode.REQUEST_CHANGE_STATUS:
                 changeListenOrderStatusToData(msg.toString());
                 break;
 
-            case 1022:
+            case CommonCode.REQUEST_DRIVER_INFORMATION:
                 getDriverInformationToData(msg.toString());
                 break;
 
-            case 1071:
+            case CommonCode.REQUEST_TODAY_DATA:
                 getTodayToData(msg.toString());
                 break;
 
-            case 1084:
+            case CommonCode.REQUEST_ACTION_LIST:
                 getActionListToData(msg.toString());
                 break;
 
-            case 1073:
+            case CommonCode.REQUEST_NOTICE_LIST:
                 getNoticeListToData(msg.toString());
                 break;
 
-            case 1074:
+            case CommonCode.REQUEST_HEALTH_STATUS:
                 getHealthToData(msg.toString());
                 break;
 
@@ -595,15 +596,15 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
         // another request that keeps the dialog showing.
         try {
             if (!TextUtils.isEmpty(result)) {
-                HealthStatusModel changeModel = JsonMananger.jsonToBean(result, HealthStatusModel.class);
+                HealthStatusModel healthModel = JsonMananger.jsonToBean(result, HealthStatusModel.class);
 
-                if (changeModel != null) {
-                    int code = changeModel.getCode();
+                if (healthModel != null) {
+                    int code = healthModel.getCode();
                     if (code == 200) {
                         // 0 means the health record is still under review, 1 means it passed and
                         // listening may start, and any other value sends the driver to the health
                         // check-in page.
-                        int auditStatus = changeModel.getData().getAuditStatus();
+                        int auditStatus = healthModel.getData().getAuditStatus();
                         if (auditStatus == 0) {
                             dialog.dismiss();
                             showOneDialog("防疫信息正在审核中");
@@ -611,11 +612,11 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
                             changeListenOrderStatusDataApi();
                         } else {
                             dialog.dismiss();
-                            gotoHealthyNATAActivity();
+                            gotoHealthNATActivity();
                         }
                     } else {
                         dialog.dismiss();
-                        ToastUtils.showAnimErrorToast(changeModel.getMsg());
+                        ToastUtils.showAnimErrorToast(healthModel.getMsg());
                     }
                 } else {
                     dialog.dismiss();
@@ -656,7 +657,7 @@ public class WorkbenchActivity extends BaseActivity implements View.OnClickListe
                         intent.putExtra("CardBean", cardBean);
                         intent.putExtra("StatusIdcard", statusIdcard);
                         intent.putExtra("StatusLicence", statusLicence);
-                        startActivityForResult(intent, 4008);
+                        startActivityForResult(intent, CommonCode.REQUESTCODE_Certification);
                     } else {
                         ToastUtils.showAnimErrorToast(model.getMsg());
                     }

@@ -115,61 +115,61 @@ public final class ActivityMineBinding implements ViewBinding {
     // are absent, id ends at R.id.llMine_order and only that one is reported.
     missingId: {
       id = R.id.ivMine_head;
-      CircleImageView ivMineHead = (CircleImageView) rootView.findViewById(id);
+      CircleImageView ivMineHead = rootView.findViewById(id);
       if (ivMineHead == null) {
         break missingId;
       }
 
       id = R.id.llMine_order;
-      LinearLayout llMineOrder = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMineOrder = rootView.findViewById(id);
       if (llMineOrder == null) {
         break missingId;
       }
 
       id = R.id.llMine_wallet;
-      LinearLayout llMineWallet = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llMineWallet = rootView.findViewById(id);
       if (llMineWallet == null) {
         break missingId;
       }
 
       id = R.id.rvMine_part;
-      MyRecyclerView rvMinePart = (MyRecyclerView) rootView.findViewById(id);
+      MyRecyclerView rvMinePart = rootView.findViewById(id);
       if (rvMinePart == null) {
         break missingId;
       }
 
       id = R.id.tvMine_drive_fen;
-      TextView tvMineDriveFen = (TextView) rootView.findViewById(id);
+      TextView tvMineDriveFen = rootView.findViewById(id);
       if (tvMineDriveFen == null) {
         break missingId;
       }
 
       id = R.id.tvMine_ji_fen;
-      TextView tvMineJiFen = (TextView) rootView.findViewById(id);
+      TextView tvMineJiFen = rootView.findViewById(id);
       if (tvMineJiFen == null) {
         break missingId;
       }
 
       id = R.id.tvMine_name;
-      TextView tvMineName = (TextView) rootView.findViewById(id);
+      TextView tvMineName = rootView.findViewById(id);
       if (tvMineName == null) {
         break missingId;
       }
 
       id = R.id.tvMine_order_total;
-      TextView tvMineOrderTotal = (TextView) rootView.findViewById(id);
+      TextView tvMineOrderTotal = rootView.findViewById(id);
       if (tvMineOrderTotal == null) {
         break missingId;
       }
 
       id = R.id.tvMine_rong_yao;
-      TextView tvMineRongYao = (TextView) rootView.findViewById(id);
+      TextView tvMineRongYao = rootView.findViewById(id);
       if (tvMineRongYao == null) {
         break missingId;
       }
 
       id = R.id.tvMine_wallet_balance;
-      TextView tvMineWalletBalance = (TextView) rootView.findViewById(id);
+      TextView tvMineWalletBalance = rootView.findViewById(id);
       if (tvMineWalletBalance == null) {
         break missingId;
       }

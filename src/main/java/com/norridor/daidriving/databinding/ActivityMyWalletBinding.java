@@ -109,55 +109,55 @@ public final class ActivityMyWalletBinding implements ViewBinding {
     // lookups succeed, id becomes R.id.llWallet_income, and the later six are never tried.
     missingId: {
       id = R.id.llWallet_balance_jiesuan;
-      LinearLayout llWalletBalanceJiesuan = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWalletBalanceJiesuan = rootView.findViewById(id);
       if (llWalletBalanceJiesuan == null) {
         break missingId;
       }
 
       id = R.id.llWallet_balance_tixian;
-      LinearLayout llWalletBalanceTixian = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWalletBalanceTixian = rootView.findViewById(id);
       if (llWalletBalanceTixian == null) {
         break missingId;
       }
 
       id = R.id.llWallet_income;
-      LinearLayout llWalletIncome = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWalletIncome = rootView.findViewById(id);
       if (llWalletIncome == null) {
         break missingId;
       }
 
       id = R.id.llWallet_jiesuan_zhong;
-      LinearLayout llWalletJiesuanZhong = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWalletJiesuanZhong = rootView.findViewById(id);
       if (llWalletJiesuanZhong == null) {
         break missingId;
       }
 
       id = R.id.llWallet_ke_tixian;
-      LinearLayout llWalletKeTixian = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llWalletKeTixian = rootView.findViewById(id);
       if (llWalletKeTixian == null) {
         break missingId;
       }
 
       id = R.id.tvWallet_balance_jiesuan;
-      TextView tvWalletBalanceJiesuan = (TextView) rootView.findViewById(id);
+      TextView tvWalletBalanceJiesuan = rootView.findViewById(id);
       if (tvWalletBalanceJiesuan == null) {
         break missingId;
       }
 
       id = R.id.tvWallet_balance_tixian;
-      TextView tvWalletBalanceTixian = (TextView) rootView.findViewById(id);
+      TextView tvWalletBalanceTixian = rootView.findViewById(id);
       if (tvWalletBalanceTixian == null) {
         break missingId;
       }
 
       id = R.id.tvWallet_income_month;
-      TextView tvWalletIncomeMonth = (TextView) rootView.findViewById(id);
+      TextView tvWalletIncomeMonth = rootView.findViewById(id);
       if (tvWalletIncomeMonth == null) {
         break missingId;
       }
 
       id = R.id.tvWallet_tixian;
-      TextView tvWalletTixian = (TextView) rootView.findViewById(id);
+      TextView tvWalletTixian = rootView.findViewById(id);
       if (tvWalletTixian == null) {
         break missingId;
       }

@@ -258,37 +258,37 @@ public final class ActivityNaviRealBinding implements ViewBinding {
     // widthbar are absent, the message names only bouncebar.
     missingId: {
       id = R.id.auto_mode;
-      RadioButton autoMode = (RadioButton) rootView.findViewById(id);
+      RadioButton autoMode = rootView.findViewById(id);
       if (autoMode == null) {
         break missingId;
       }
 
       id = R.id.bounce;
-      LinearLayout bounce = (LinearLayout) rootView.findViewById(id);
+      LinearLayout bounce = rootView.findViewById(id);
       if (bounce == null) {
         break missingId;
       }
 
       id = R.id.bouncebar;
-      SeekBar bouncebar = (SeekBar) rootView.findViewById(id);
+      SeekBar bouncebar = rootView.findViewById(id);
       if (bouncebar == null) {
         break missingId;
       }
 
       id = R.id.button_add_map;
-      Button buttonAddMap = (Button) rootView.findViewById(id);
+      Button buttonAddMap = rootView.findViewById(id);
       if (buttonAddMap == null) {
         break missingId;
       }
 
       id = R.id.button_clear_map;
-      Button buttonClearMap = (Button) rootView.findViewById(id);
+      Button buttonClearMap = rootView.findViewById(id);
       if (buttonClearMap == null) {
         break missingId;
       }
 
       id = R.id.button_visible_margin;
-      Button buttonVisibleMargin = (Button) rootView.findViewById(id);
+      Button buttonVisibleMargin = rootView.findViewById(id);
       if (buttonVisibleMargin == null) {
         break missingId;
       }
@@ -297,163 +297,163 @@ public final class ActivityNaviRealBinding implements ViewBinding {
       // ClassCastException here instead of reaching the missing-view message; the null check only
       // catches ids absent from the tree.
       id = R.id.carnaviview;
-      CarNaviView carnaviview = (CarNaviView) rootView.findViewById(id);
+      CarNaviView carnaviview = rootView.findViewById(id);
       if (carnaviview == null) {
         break missingId;
       }
 
       id = R.id.day_mode;
-      RadioButton dayMode = (RadioButton) rootView.findViewById(id);
+      RadioButton dayMode = rootView.findViewById(id);
       if (dayMode == null) {
         break missingId;
       }
 
       id = R.id.erase;
-      LinearLayout erase = (LinearLayout) rootView.findViewById(id);
+      LinearLayout erase = rootView.findViewById(id);
       if (erase == null) {
         break missingId;
       }
 
       id = R.id.erase_switch;
-      Switch eraseSwitch = (Switch) rootView.findViewById(id);
+      Switch eraseSwitch = rootView.findViewById(id);
       if (eraseSwitch == null) {
         break missingId;
       }
 
       id = R.id.eye_marker_visible;
-      LinearLayout eyeMarkerVisible = (LinearLayout) rootView.findViewById(id);
+      LinearLayout eyeMarkerVisible = rootView.findViewById(id);
       if (eyeMarkerVisible == null) {
         break missingId;
       }
 
       id = R.id.eye_marker_visible_switch;
-      Switch eyeMarkerVisibleSwitch = (Switch) rootView.findViewById(id);
+      Switch eyeMarkerVisibleSwitch = rootView.findViewById(id);
       if (eyeMarkerVisibleSwitch == null) {
         break missingId;
       }
 
       id = R.id.marker_visible;
-      LinearLayout markerVisible = (LinearLayout) rootView.findViewById(id);
+      LinearLayout markerVisible = rootView.findViewById(id);
       if (markerVisible == null) {
         break missingId;
       }
 
       id = R.id.marker_visible_switch;
-      Switch markerVisibleSwitch = (Switch) rootView.findViewById(id);
+      Switch markerVisibleSwitch = rootView.findViewById(id);
       if (markerVisibleSwitch == null) {
         break missingId;
       }
 
       id = R.id.navi_corner;
-      AppCompatCheckBox naviCorner = (AppCompatCheckBox) rootView.findViewById(id);
+      AppCompatCheckBox naviCorner = rootView.findViewById(id);
       if (naviCorner == null) {
         break missingId;
       }
 
       id = R.id.navi_daynight_mode;
-      RadioGroup naviDaynightMode = (RadioGroup) rootView.findViewById(id);
+      RadioGroup naviDaynightMode = rootView.findViewById(id);
       if (naviDaynightMode == null) {
         break missingId;
       }
 
       id = R.id.navi_function;
-      LinearLayout naviFunction = (LinearLayout) rootView.findViewById(id);
+      LinearLayout naviFunction = rootView.findViewById(id);
       if (naviFunction == null) {
         break missingId;
       }
 
       id = R.id.navi_lane;
-      AppCompatCheckBox naviLane = (AppCompatCheckBox) rootView.findViewById(id);
+      AppCompatCheckBox naviLane = rootView.findViewById(id);
       if (naviLane == null) {
         break missingId;
       }
 
       id = R.id.navi_mode;
-      RadioGroup naviMode = (RadioGroup) rootView.findViewById(id);
+      RadioGroup naviMode = rootView.findViewById(id);
       if (naviMode == null) {
         break missingId;
       }
 
       id = R.id.navi_stop;
-      AppCompatButton naviStop = (AppCompatButton) rootView.findViewById(id);
+      AppCompatButton naviStop = rootView.findViewById(id);
       if (naviStop == null) {
         break missingId;
       }
 
       id = R.id.night_mode;
-      RadioButton nightMode = (RadioButton) rootView.findViewById(id);
+      RadioButton nightMode = rootView.findViewById(id);
       if (nightMode == null) {
         break missingId;
       }
 
       id = R.id.over_mode;
-      RadioButton overMode = (RadioButton) rootView.findViewById(id);
+      RadioButton overMode = rootView.findViewById(id);
       if (overMode == null) {
         break missingId;
       }
 
       id = R.id.panel_hide;
-      Switch panelHide = (Switch) rootView.findViewById(id);
+      Switch panelHide = rootView.findViewById(id);
       if (panelHide == null) {
         break missingId;
       }
 
       id = R.id.remaining_over_mode;
-      RadioButton remainingOverMode = (RadioButton) rootView.findViewById(id);
+      RadioButton remainingOverMode = rootView.findViewById(id);
       if (remainingOverMode == null) {
         break missingId;
       }
 
       id = R.id.set;
-      LinearLayoutCompat set = (LinearLayoutCompat) rootView.findViewById(id);
+      LinearLayoutCompat set = rootView.findViewById(id);
       if (set == null) {
         break missingId;
       }
 
       id = R.id.three_d_mode;
-      RadioButton threeDMode = (RadioButton) rootView.findViewById(id);
+      RadioButton threeDMode = rootView.findViewById(id);
       if (threeDMode == null) {
         break missingId;
       }
 
       id = R.id.turn_arrow_visible;
-      LinearLayout turnArrowVisible = (LinearLayout) rootView.findViewById(id);
+      LinearLayout turnArrowVisible = rootView.findViewById(id);
       if (turnArrowVisible == null) {
         break missingId;
       }
 
       id = R.id.turn_arrow_visible_switch;
-      Switch turnArrowVisibleSwitch = (Switch) rootView.findViewById(id);
+      Switch turnArrowVisibleSwitch = rootView.findViewById(id);
       if (turnArrowVisibleSwitch == null) {
         break missingId;
       }
 
       id = R.id.turn_clear_map;
-      LinearLayout turnClearMap = (LinearLayout) rootView.findViewById(id);
+      LinearLayout turnClearMap = rootView.findViewById(id);
       if (turnClearMap == null) {
         break missingId;
       }
 
       id = R.id.turn_visible_margin;
-      LinearLayout turnVisibleMargin = (LinearLayout) rootView.findViewById(id);
+      LinearLayout turnVisibleMargin = rootView.findViewById(id);
       if (turnVisibleMargin == null) {
         break missingId;
       }
 
       id = R.id.two_d_mode;
-      RadioButton twoDMode = (RadioButton) rootView.findViewById(id);
+      RadioButton twoDMode = rootView.findViewById(id);
       if (twoDMode == null) {
         break missingId;
       }
 
       id = R.id.width;
-      LinearLayout width = (LinearLayout) rootView.findViewById(id);
+      LinearLayout width = rootView.findViewById(id);
       if (width == null) {
         break missingId;
       }
 
       id = R.id.widthbar;
-      SeekBar widthbar = (SeekBar) rootView.findViewById(id);
+      SeekBar widthbar = rootView.findViewById(id);
       if (widthbar == null) {
         break missingId;
       }

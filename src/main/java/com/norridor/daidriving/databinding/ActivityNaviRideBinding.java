@@ -67,13 +67,13 @@ public final class ActivityNaviRideBinding implements ViewBinding {
     // was found and ride_navi_view was not.
     missingId: {
       id = R.id.llNavi_ride_top;
-      LinearLayout llNaviRideTop = (LinearLayout) rootView.findViewById(id);
+      LinearLayout llNaviRideTop = rootView.findViewById(id);
       if (llNaviRideTop == null) {
         break missingId;
       }
 
       id = R.id.ride_navi_view;
-      RideNaviView rideNaviView = (RideNaviView) rootView.findViewById(id);
+      RideNaviView rideNaviView = rootView.findViewById(id);
       if (rideNaviView == null) {
         break missingId;
       }

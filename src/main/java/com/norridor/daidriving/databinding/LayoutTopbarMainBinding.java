@@ -91,25 +91,25 @@ public final class LayoutTopbarMainBinding implements ViewBinding {
             // id is set before each lookup so that, when a lookup fails, the break leaves id
             // holding the missing view's id for the message below.
             id = R.id.ivTopM_head;
-            CircleImageView ivTopMHead = (CircleImageView) rootView.findViewById(id);
+            CircleImageView ivTopMHead = rootView.findViewById(id);
             if (ivTopMHead == null) {
                 break missingId;
             }
 
             id = R.id.ivTopM_news;
-            ImageView ivTopMNews = (ImageView) rootView.findViewById(id);
+            ImageView ivTopMNews = rootView.findViewById(id);
             if (ivTopMNews == null) {
                 break missingId;
             }
 
             id = R.id.ivTopM_title;
-            ImageView ivTopMTitle = (ImageView) rootView.findViewById(id);
+            ImageView ivTopMTitle = rootView.findViewById(id);
             if (ivTopMTitle == null) {
                 break missingId;
             }
 
             id = R.id.llTopM_title;
-            LinearLayout llTopMTitle = (LinearLayout) rootView.findViewById(id);
+            LinearLayout llTopMTitle = rootView.findViewById(id);
             if (llTopMTitle == null) {
                 break missingId;
             }
@@ -119,7 +119,7 @@ public final class LayoutTopbarMainBinding implements ViewBinding {
             LinearLayout llTopMain = (LinearLayout) rootView;
 
             id = R.id.tvTopM_news;
-            TextView tvTopMNews = (TextView) rootView.findViewById(id);
+            TextView tvTopMNews = rootView.findViewById(id);
             if (tvTopMNews == null) {
                 break missingId;
             }

@@ -64,7 +64,7 @@ public final class LayoutWebContentBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.web_content;
-      WebView webContent = (WebView) rootView.findViewById(id);
+      WebView webContent = rootView.findViewById(id);
       if (webContent == null) {
         break missingId;
       }

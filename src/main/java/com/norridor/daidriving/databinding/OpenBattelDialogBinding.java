@@ -71,19 +71,19 @@ public final class OpenBattelDialogBinding implements ViewBinding {
     // names open_gps.
     missingId: {
       id = R.id.close_gps;
-      TextView closeGps = (TextView) rootView.findViewById(id);
+      TextView closeGps = rootView.findViewById(id);
       if (closeGps == null) {
         break missingId;
       }
 
       id = R.id.open_gps;
-      TextView openGps = (TextView) rootView.findViewById(id);
+      TextView openGps = rootView.findViewById(id);
       if (openGps == null) {
         break missingId;
       }
 
       id = R.id.satisfy_cash_cancel;
-      LinearLayout satisfyCashCancel = (LinearLayout) rootView.findViewById(id);
+      LinearLayout satisfyCashCancel = rootView.findViewById(id);
       if (satisfyCashCancel == null) {
         break missingId;
       }

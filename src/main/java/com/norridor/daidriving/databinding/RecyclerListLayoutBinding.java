@@ -66,7 +66,7 @@ public final class RecyclerListLayoutBinding implements ViewBinding {
       RelativeLayout rlListLayout = (RelativeLayout) rootView;
 
       id = R.id.rv_list_layout;
-      RecyclerView rvListLayout = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvListLayout = rootView.findViewById(id);
       if (rvListLayout == null) {
         break missingId;
       }

@@ -71,7 +71,7 @@ public final class RecyclerListRefreshBinding implements ViewBinding {
       // Lookup order decides which id the exception reports. If both views are absent, the break
       // happens here and only refresh_list is named.
       id = R.id.refresh_list;
-      SmartRefreshLayout refreshList = (SmartRefreshLayout) rootView.findViewById(id);
+      SmartRefreshLayout refreshList = rootView.findViewById(id);
       if (refreshList == null) {
         break missingId;
       }
@@ -81,7 +81,7 @@ public final class RecyclerListRefreshBinding implements ViewBinding {
       RelativeLayout rlListRefresh = (RelativeLayout) rootView;
 
       id = R.id.rv_list_refresh;
-      RecyclerView rvListRefresh = (RecyclerView) rootView.findViewById(id);
+      RecyclerView rvListRefresh = rootView.findViewById(id);
       if (rvListRefresh == null) {
         break missingId;
       }

@@ -60,7 +60,7 @@ public final class ActivityMineBinding implements ViewBinding {
   public final TextView tvMineWalletBalance;
 
   /**
-   * Arguments are positional and seven of them are TextViews, so swapping two of them in bind's
+   * Arguments are positional and six of them are TextViews, so swapping two of them in bind's
    * call would still compile but bind each field to the wrong view.
    */
   private ActivityMineBinding(@NonNull LinearLayout rootView, @NonNull CircleImageView ivMineHead,

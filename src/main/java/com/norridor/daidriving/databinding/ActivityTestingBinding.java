@@ -1,5 +1,5 @@
 /*
- * Binds the testing layout to nine views under a LinearLayout root: five Buttons and three custom
+ * Binds the testing layout to nine views under a LinearLayout root: six Buttons and three custom
  * views from the RadarUtil package. inflate builds the tree and hands its root to bind, which
  * fetches each view by id in declaration order. It throws with the first missing id's name, and
  * builds the binding only when all nine are present.

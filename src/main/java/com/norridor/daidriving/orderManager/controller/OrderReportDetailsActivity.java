@@ -254,8 +254,7 @@ public class OrderReportDetailsActivity extends BaseActivity implements View.OnC
      *******************************************************/
 
     private void requestUploadImageDataApi(String imageString) {
-        // The image1 field only changes after the upload reply
-        // succeeds.
+        // The image1 field only changes after the upload reply succeeds.
         dialog.show();
         //请求服务接口
         requestMap.clear();
